@@ -1,0 +1,126 @@
+package com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2;
+
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmBomUserDetails;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChange;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeAccessor;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeOperationInfo;
+import com.gensym.com.ActiveXException;
+
+/**
+ * Wraps either the ms or the bxp change object;
+ * calls go to ms when it is set, otherwise to bxp.
+ */
+public class SmChange {
+
+    private ISmChange ms=null;
+    private com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChange bxp=null;
+
+    public SmChange(ISmChange ms, com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChange bxp) {
+        this.ms = ms;
+        this.bxp = bxp;
+    }
+    
+    public ISmChange getMs(){return ms;}
+    public com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChange getBxp(){return bxp;}
+
+    
+    public SmBomUserDetails getPersonDetails() {
+        
+        ISmBomUserDetails result=null;
+        com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails  result_bxp=null;
+        
+        if (ms!=null) {
+            result=(ISmBomUserDetails) ISmChangeAccessor.getPersonDetails(this.ms);
+        } else { 
+            try {
+                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails) bxp.getAxPersonDetails();
+            } catch (ActiveXException e) {
+                e.printStackTrace();
+            }
+        }
+    
+        SmBomUserDetails SBMUD = new SmBomUserDetails((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmBomUserDetails) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails) result_bxp);
+        
+        return SBMUD;
+        
+    }
+    public int getOperation() {
+        
+        int result=0;
+        
+        if (ms!=null) {
+            result=ISmChangeAccessor.getOperation(this.ms);
+        } else { 
+                try {
+                    result=bxp.getAxOperation();
+                } catch (ActiveXException e) {
+                    e.printStackTrace();
+                }
+        }
+        return result;
+        
+    }
+    public double getChangeDate() {
+        
+        double result=0;
+        
+        if (ms!=null) {
+            result=(double) ISmChangeAccessor.getChangeDate(this.ms);
+        } else { 
+                try {
+                    result=bxp.getAxChangeDate().getTime();
+                } catch (ActiveXException e) {
+                    e.printStackTrace();
+                }
+        }
+        return result;
+        
+    }
+    public SmChangeOperationInfo getOperationInfo() {
+        
+        ISmChangeOperationInfo result=null;
+        com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo  result_bxp=null;
+        
+        if (ms!=null) {
+            result=(ISmChangeOperationInfo) ISmChangeAccessor.getOperationInfo(this.ms);
+        } else { 
+            try {
+                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) bxp.getAxOperationInfo();
+            } catch (ActiveXException e) {
+                e.printStackTrace();
+            }
+        }
+        SmChangeOperationInfo SBMCOI = new SmChangeOperationInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeOperationInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) result_bxp);
+        return SBMCOI;
+        
+    }
+    public String getNote() {
+        
+        String result="";
+        
+        if (ms!=null) {
+            result= ISmChangeAccessor.getNote(this.ms);
+        } else { 
+            try {
+                result=bxp.getAxNote();
+            } catch (ActiveXException e) {
+                e.printStackTrace();
+            }
+        }
+        return result;
+    }
+    public void setNote(String note) { 
+        
+        if (ms!=null) {
+            ISmChangeAccessor.setNote(this.ms,note);
+        } else { 
+                try {
+                    bxp.setAxNote(note);
+                } catch (ActiveXException e) {
+                    e.printStackTrace();
+                }
+        }
+    
+    }
+    
+}

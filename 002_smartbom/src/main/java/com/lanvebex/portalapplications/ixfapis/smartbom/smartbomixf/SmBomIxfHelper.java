@@ -1,0 +1,90 @@
+package com.lanvebex.portalapplications.ixfapis.smartbom.smartbomixf;
+
+import com.lanvebex.catweb.tools.browser.BrowserServices;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbomixf.SmartBomIxfHelper;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmBomPackage;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmProgress;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbomixf.ISmBomIxfHelper;
+import com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbomixf.ISmBomIxfHelperAccessor;
+import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmBomPackage;
+import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmProgress;
+import com.gensym.com.ActiveXException;
+
+public class SmBomIxfHelper {
+	    private ISmBomIxfHelper ms = null;  
+        private SmartBomIxfHelper bxp = null;  ;
+
+        public SmBomIxfHelper () {
+       // VM id 6 uses the Microsoft VM bridge, any other VM the ActiveX bridge
+       if (BrowserServices.get().getVMID() == 6) {
+           this.ms = ISmBomIxfHelperAccessor.getISmBomIxfHelper();
+      } else {
+           this.bxp =  new SmartBomIxfHelper ();
+       }
+
+      }
+
+		public SmBomPackage BomPackageFromIxf (String fileName, String password) {
+	         ISmBomPackage msTmp = null; 
+	         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomPackage bxpTmp = null;  
+			if (this.ms != null) 
+				msTmp =	ISmBomIxfHelperAccessor.BomPackageFromIxf (ms, fileName, password);
+			else
+				try {
+					bxpTmp =	bxp.BomPackageFromIxf (fileName, password);
+				} catch (ActiveXException e) {
+					e.printStackTrace();
+				}   
+				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
+				return smbp;
+			}
+
+		public void IxfFromBomPackage (SmBomPackage bomPackage, String fileName) {
+			if (this.ms != null)
+				ISmBomIxfHelperAccessor.IxfFromBomPackage (ms, bomPackage.getMs(), fileName);
+			else
+				try {
+					bxp.IxfFromBomPackage (bomPackage.getBxp(), fileName);
+				} catch (ActiveXException e) {
+					e.printStackTrace();
+				}   
+			}
+
+		public void ActiveBriefcaseFromBomPackage (SmBomPackage bomPackage, String fileName, String password) {
+			if (this.ms != null)
+				ISmBomIxfHelperAccessor.ActiveBriefcaseFromBomPackage (ms, bomPackage.getMs(), fileName, password);
+			else
+				try {
+					bxp.ActiveBriefcaseFromBomPackage (bomPackage.getBxp(), fileName, password);
+				} catch (ActiveXException e) {
+					e.printStackTrace();
+				}   
+			}
+
+		public SmProgress getProgress () {
+	         ISmProgress msTmp = null; 
+	         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmProgress bxpTmp = null;  
+			if (this.ms != null) 
+				msTmp =	ISmBomIxfHelperAccessor.getProgress (ms);
+			else
+				try {
+					bxpTmp =	bxp.getAxProgress ();
+				} catch (ActiveXException e) {
+					e.printStackTrace();
+				}   
+				SmProgress smbp = new SmProgress(msTmp,bxpTmp);
+				return smbp;
+			}
+
+		public void setProgress (SmProgress value) {
+			if (this.ms != null)
+				ISmBomIxfHelperAccessor.setProgress (ms, value.getMs());
+			else
+				try {
+					bxp.setAxProgress (value.getBxp());
+				} catch (ActiveXException e) {
+					e.printStackTrace();
+				}   
+			}
+
+}
