@@ -1,0 +1,15 @@
+/* Stand-in for the SmartBOM COM server as Gensym's ActiveX bridge shows it: a plain in-memory model. */
+package com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2;
+
+import com.gensym.com.ActiveXException;
+import com.gensym.com.Variant;
+
+public class ISmChangeDocumentRevisionInfo extends ISmChangeOperationInfo {
+
+	ISmChangeDocumentRevisionInfo() {
+		super(21);
+	}
+
+	public ISmDocument getAxDocument() throws ActiveXException { return document; }
+	public Variant getAxOldValue() throws ActiveXException { return new Variant(oldValue); }
+}

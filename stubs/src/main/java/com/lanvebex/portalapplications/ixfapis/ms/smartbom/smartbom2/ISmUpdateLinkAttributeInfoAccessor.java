@@ -1,0 +1,20 @@
+/* Stand-in for the Microsoft VM bridge of SmartBOM, which cannot exist on this JVM: every call refuses. */
+package com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2;
+
+public class ISmUpdateLinkAttributeInfoAccessor {
+	public static <T> T getAttributeName(Object... args) {
+		throw new UnsupportedOperationException("Microsoft VM bridge");
+	}
+	public static <T> T getLink(Object... args) {
+		throw new UnsupportedOperationException("Microsoft VM bridge");
+	}
+	public static <T> T getNewValue(Object... args) {
+		throw new UnsupportedOperationException("Microsoft VM bridge");
+	}
+	public static <T> T getOldValue(Object... args) {
+		throw new UnsupportedOperationException("Microsoft VM bridge");
+	}
+	public static <T> T getPart(Object... args) {
+		throw new UnsupportedOperationException("Microsoft VM bridge");
+	}
+}
