@@ -267,6 +267,11 @@ public class IxfFormat {
 		return pkg;
 	}
 
+	/** The files of the package. */
+	public static List<ISmFile> files(ISmBomPackage pkg) {
+		return pkg.files;
+	}
+
 	/** A deep copy of the package, through its IXF form. */
 	public static ISmBomPackage copy(ISmBomPackage pkg) throws ActiveXException {
 		return read(write(pkg));

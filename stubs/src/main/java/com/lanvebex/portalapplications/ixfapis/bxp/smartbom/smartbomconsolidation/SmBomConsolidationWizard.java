@@ -2,7 +2,9 @@
 package com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbomconsolidation;
 
 import com.gensym.com.ActiveXException;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.Consolidation;
 import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomPackage;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbomixf.SmartBomIxfHelper;
 
 public class SmBomConsolidationWizard {
 
@@ -34,7 +36,22 @@ public class SmBomConsolidationWizard {
 	public int getAxParentWindow() throws ActiveXException { return parentWindow; }
 	public void setAxParentWindow(int value) throws ActiveXException { parentWindow = value; }
 
+	/**
+	 * There is no SmartBOM window here: does what finishing the wizard does. The packages not set are
+	 * read from their IXF files; the secondary is merged into the primary, the primary into the secondary,
+	 * or both into a new package, as the destination (ConsolidationDestinationEnum) says.
+	 */
 	public boolean ShowModal() throws ActiveXException {
-		throw new ActiveXException("No consolidation in this stand-in yet");
+		SmartBomIxfHelper helper = new SmartBomIxfHelper();
+		ISmBomPackage primary = primaryPackage != null ? primaryPackage : helper.BomPackageFromIxf(primaryFileName, "");
+		ISmBomPackage secondary = secondaryPackage != null ? secondaryPackage : helper.BomPackageFromIxf(secondaryFileName, "");
+		if (destination == 1) {
+			Consolidation.merge(secondary, primary);
+			resultPackage = secondary;
+		} else {
+			resultPackage = destination == 2 ? primary.Clone() : primary;
+			Consolidation.merge(resultPackage, secondary);
+		}
+		return true;
 	}
 }

@@ -1,7 +1,8 @@
-/* Stand-in for the SmartBOM COM server as Gensym's ActiveX bridge shows it: reads and writes packages in the stand-in's IXF format (see IxfFormat). */
+/* Stand-in for the SmartBOM COM server as Gensym's ActiveX bridge shows it: reads and writes packages in the stand-in's IXF format (see IxfFormat) and as SmartBOM briefcases. */
 package com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbomixf;
 
 import java.io.File;
+import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -12,8 +13,11 @@ import javax.xml.transform.stream.StreamResult;
 
 import com.gensym.com.ActiveXException;
 import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomPackage;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmFile;
 import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmProgress;
 import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.IxfFormat;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbriefcase.ISmBriefcase;
+import com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbriefcase.ISmBriefcaseFile;
 
 public class SmartBomIxfHelper {
 
@@ -48,8 +52,32 @@ public class SmartBomIxfHelper {
 		progress.DisplayMessage("Wrote " + fileName, 100);
 	}
 
+	/** Writes a SmartBOM briefcase holding the package's IXF (as package.ixf) and its embedded files. */
 	public void ActiveBriefcaseFromBomPackage(ISmBomPackage pkg, String fileName, String password) throws ActiveXException {
-		throw new ActiveXException("No active briefcase in this stand-in yet");
+		progress.DisplayMessage("Writing " + fileName, 0);
+		ISmBriefcase briefcase = new ISmBriefcase();
+		briefcase.New();
+		briefcase.getAxConfiguration().setAxPackageId(new File(fileName).getName());
+		try {
+			File ixf = File.createTempFile("package", ".ixf");
+			ixf.deleteOnExit();
+			write(pkg, ixf);
+			ISmBriefcaseFile file = briefcase.getAxFiles().Add();
+			file.setAxSourceFileName(ixf.getPath());
+			file.setAxDestinationFileName("package.ixf");
+			file.setAxIsCompressed(true);
+		} catch (IOException e) {
+			throw new ActiveXException("Cannot write the package: " + e.getMessage(), e);
+		}
+		for (ISmFile embedded : IxfFormat.files(pkg)) {
+			if (embedded.getAxEmbedded()) {
+				ISmBriefcaseFile file = briefcase.getAxFiles().Add();
+				file.setAxSourceFileName(embedded.getAxSource().getAxLocation());
+				file.setAxDestinationFileName(embedded.getAxFileName());
+			}
+		}
+		briefcase.Save(fileName);
+		progress.DisplayMessage("Wrote " + fileName, 100);
 	}
 
 	static void write(ISmBomPackage pkg, File file) throws ActiveXException {
