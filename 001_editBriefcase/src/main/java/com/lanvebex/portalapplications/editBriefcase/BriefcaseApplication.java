@@ -138,6 +138,7 @@ public class 	BriefcaseApplication
 				if (((PELeaf)selection[0].getType()).getName().equals(BriefcaseDriver.VPMBriefcase)) {
 								
 					elementPath[] subMenu = bif.getContextualMenu(selection);
+					if (subMenu == null) subMenu = new elementPath[0];
 				
 					if (bif.isOpen()) {
 						if (bif.isModified())

@@ -443,6 +443,7 @@ public class VPMBOMBriefcase implements BriefcaseIF, DocumentHandler {
 
                 pelf.putSystemProperty("packUuid", this.currentPackUuid);
                 pelf.putSystemProperty("instanceUuid", this.currentInstanceUuid);
+                pelf.putSystemProperty("type", type);
 
                 break;
             }
@@ -486,7 +487,7 @@ public class VPMBOMBriefcase implements BriefcaseIF, DocumentHandler {
             partId = partId + " ";
         }
 
-        String type = ((PELeaf) pelf.getType()).getName();
+        String type = (String) pelf.getSystemProperty("type");
 
         for (int i = type.length(); i < 18; i++) {
             type = type + " ";
@@ -558,6 +559,16 @@ public class VPMBOMBriefcase implements BriefcaseIF, DocumentHandler {
     public boolean changeProperties(PELeaf feat, Hashtable properties,
             StringBuffer error) {
 
+        // Read Only W.R.T Designer
+        return false;
+    }
+
+    public boolean duplicate(String context, PELeaf father) {
+        // Read Only W.R.T Designer
+        return false;
+    }
+
+    public boolean delete(PELeaf leaf) {
         // Read Only W.R.T Designer
         return false;
     }
