@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -20,6 +22,7 @@ import com.lanvebex.catweb.databackend.dataType.elementPath;
 import com.lanvebex.catweb.databackend.resourcemanager.BookmarkTreeManager;
 import com.lanvebex.catweb.databackend.resourcemanager.DataDriverManager;
 import com.lanvebex.catweb.databackend.resourcemanager.DataGlobalDirectoryServer;
+import com.lanvebex.catweb.helpers.ApplicationPortalURLHelper;
 
 /** The Briefcase editor loaded as the portal shell loads it, on copies of the test briefcases. */
 public abstract class BriefcaseTestSupport {
@@ -83,6 +86,15 @@ public abstract class BriefcaseTestSupport {
 			labels.append(labels.length() > 0 ? "," : "").append(menu[i].getLabel());
 		}
 		return labels.toString();
+	}
+
+	/** What opening the URL prints, as the shell opens it. */
+	protected static String page(String url) {
+		return output(() -> new ApplicationPortalURLHelper().firePortalURLEvent(url));
+	}
+
+	protected static String encode(String value) {
+		return URLEncoder.encode(value, StandardCharsets.UTF_8);
 	}
 
 	/** What the runnable prints. */
