@@ -4,4 +4,7 @@ package com.lanvebex.catweb.databackend.dataType;
 public interface DataIF {
 
 	PELeaf[] openNode(PENode node);
+
+	/** The objects of that type that the search string finds. */
+	PELeaf[] QueryRoot(Object context, PEType searchedPEType, String searchString);
 }

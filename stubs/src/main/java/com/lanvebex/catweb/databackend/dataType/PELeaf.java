@@ -65,6 +65,23 @@ public class PELeaf {
 		return dynamicProperties.toArray(new KeywordValue[0]);
 	}
 
+	/** The attributes of its type in its environment (none when the type defines none). */
+	public PEAttribute[] getAttributes() {
+		PEAttribute[] attributes = type == null || uuid == null ? null : type.getAttributes(uuid.getEnv());
+		return attributes == null ? new PEAttribute[0] : attributes;
+	}
+
+	/** The attribute values, as keyword and value, then the dynamic properties. */
+	public KeywordValue[] getProperties() {
+		Vector<KeywordValue> properties = new Vector<KeywordValue>();
+		PEAttribute[] attributes = getAttributes();
+		for (int i = 0; attributeValues != null && i < attributes.length && i < attributeValues.length; i++) {
+			properties.addElement(new KeywordValue(attributes[i].getName(), attributeValues[i]));
+		}
+		properties.addAll(dynamicProperties);
+		return properties.toArray(new KeywordValue[0]);
+	}
+
 	public void removeDynamicProperties() {
 		dynamicProperties.removeAllElements();
 	}
