@@ -495,7 +495,7 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 							  desc += props[k].getValue() + " ";
 						    }
 					}
-					desc.trim();						
+					desc = desc.trim();						
 					
 
 					// Only the Root part gets its CATProduct attached
@@ -568,7 +568,7 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 						      desc += props[k].getValue() + " ";
 						    }
 					}
-					desc.trim();
+					desc = desc.trim();
 				} else {
 					for (int k = 0; k < props.length; k++) {
 						  if (props[k].getKeyword().equals("C_NAME"))

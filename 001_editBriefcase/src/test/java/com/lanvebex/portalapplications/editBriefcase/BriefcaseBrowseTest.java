@@ -65,11 +65,11 @@ public class BriefcaseBrowseTest extends BriefcaseTestSupport {
 	@Test
 	public void browsesABomBriefcase() throws Exception {
 		PELeaf root = bookmark(new File(briefcases(), "bom.xml"), "VPMBCBOM");
-		assertTrue(root.getName().startsWith("VPM BOM Briefcase Bike "));
-		PELeaf bike = open(root, "Bike");
-		assertEquals("Wheel,Saddle", names(Portal.expand(bike)));
-		PELeaf wheel = open(bike, "Wheel");
-		assertEquals("Wheel drawing,Rim", names(Portal.expand(wheel)));
+		assertTrue(root.getName().startsWith("VPM BOM Briefcase Bicycle-100 "));
+		PELeaf bike = open(root, "Bicycle-100");
+		assertEquals("Wheel-200,Saddle-300,Wheel-200", names(Portal.expand(bike)));
+		PELeaf wheel = open(bike, "Wheel-200");
+		assertEquals("Wheel drawing,Rim hole", names(Portal.expand(wheel)));
 		assertTrue(child(((PENode) wheel).getChildren(), "Wheel drawing").getDocument().toString().endsWith("B24.pdf"));
 		assertEquals("Close", menu(root));
 	}

@@ -65,9 +65,9 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 	public void addsAFoundBriefcaseToTheTree() throws Exception {
 		File file = new File(briefcases(), "bom.xml");
 		String said = page(CASTA + "DisplayResults?navigate=none&Briefcase_Location=" + encode(file.getPath())
-				+ "&Briefcase_Name=Bike&Briefcase_Type=VPMBCBOM");
-		assertTrue(said, said.contains("--- bookmark Bookmark VPM BOM Briefcase: Bike " + file.getPath()));
-		assertTrue(said.contains(" VPM BOM Briefcase Bike " + file.getPath() + " [VPMBriefcase]"));
+				+ "&Briefcase_Name=Bicycle-100&Briefcase_Type=VPMBCBOM");
+		assertTrue(said, said.contains("--- bookmark Bookmark VPM BOM Briefcase: Bicycle-100 " + file.getPath()));
+		assertTrue(said.contains(" VPM BOM Briefcase Bicycle-100 " + file.getPath() + " [VPMBriefcase]"));
 	}
 
 	@Test
@@ -126,7 +126,7 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 	@Test
 	public void aChangeThatCannotBeMadeSaysKO() throws Exception {
 		File file = new File(briefcases(), "bom.xml");
-		PELeaf saddle = open(bookmark(file, "VPMBCBOM"), "Bike", "Saddle");
+		PELeaf saddle = open(bookmark(file, "VPMBCBOM"), "Bicycle-100", "Saddle-300");
 		String said = change(saddle, file, "C_NAME", "Seat");
 		assertTrue(said.contains("ResultKO.gif"));
 		assertTrue(said.contains("Modification failed"));
