@@ -1,5 +1,4 @@
-/*
- * Stand-in for the Lanvebex portal, the host program that loads the plug-ins: its shell.
+/* Stand-in for the Lanvebex portal, the host program that loads the plug-ins: its shell.
  * It loads the plug-in classes named on its command line (a Driver goes to the DataDriverManager,
  * an ApplicationDriver to the menus; each is started when its licensing is OK), then reads commands
  * on standard input, one a line: bookmark ID, tree, expand N, menu N[,M...], action N[,M...] ENTRY[/SUB],

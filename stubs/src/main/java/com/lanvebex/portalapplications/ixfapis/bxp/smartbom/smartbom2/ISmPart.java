@@ -1,52 +1,25 @@
 /* Stand-in for the SmartBOM COM server as Gensym's ActiveX bridge shows it: a plain in-memory model. */
 package com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2;
 
-import java.util.Date;
-
 import com.gensym.com.ActiveXException;
 
-public class ISmPart {
+public class ISmPart extends AxRevisedItem {
 
-	final ISmBomPackage pkg;
 	final ISmPartMaster partMaster;
-	String description = "";
-	String state = "";
-	Date creationDate = new Date();
-	Date lastModificationDate = creationDate;
-	boolean locked = false;
-	final ISmRevision revision = new ISmRevision(this);
 	final ISmDocuments documents = new ISmDocuments();
 	final ISmParentLinks parentLinks = new ISmParentLinks();
 	final ISmParts composedOf = new ISmParts();
-	final ISmProperties properties;
-	final ISmChanges changes = new ISmChanges();
-	ISmFile fileObject;
 	final ISmEffectivity effectivity = new ISmEffectivity();
 
 	ISmPart(ISmPartMaster partMaster, ISmBomClass bomClass) {
-		this.pkg = partMaster.pkg;
+		super(partMaster.pkg, bomClass);
 		this.partMaster = partMaster;
-		this.properties = new ISmProperties(this, bomClass.allAttributes());
 	}
 
-	public Date getAxLastModificationDate() throws ActiveXException { return lastModificationDate; }
-	public void SetLastModificationDate(Date value) throws ActiveXException { lastModificationDate = value; }
-	public Date getAxCreationDate() throws ActiveXException { return creationDate; }
-	public void setAxCreationDate(Date value) throws ActiveXException { creationDate = value; }
-	public String getAxDescription() throws ActiveXException { return description; }
-	public void setAxDescription(String value) throws ActiveXException { description = value; }
-	public String getAxState() throws ActiveXException { return state; }
-	public void Lock() throws ActiveXException { locked = true; }
-	public void Unlock() throws ActiveXException { locked = false; }
-	public boolean IsLocked() throws ActiveXException { return locked; }
 	public ISmPartMaster getAxPartMaster() throws ActiveXException { return partMaster; }
-	public ISmRevision getAxRevision() throws ActiveXException { return revision; }
 	public ISmDocuments getAxDocuments() throws ActiveXException { return documents; }
 	public ISmParentLinks getAxParentLinks() throws ActiveXException { return parentLinks; }
 	public ISmParts getAxComposedOf() throws ActiveXException { return composedOf; }
-	public ISmProperties getAxProperties() throws ActiveXException { return properties; }
-	public ISmChanges getAxChanges() throws ActiveXException { return changes; }
-	public ISmFile getAxFileObject() throws ActiveXException { return fileObject; }
 	public ISmEffectivity getAxEffectivity() throws ActiveXException { return effectivity; }
 
 	/** LinkPartCheckEnum: 0 when the child can be added, 1 when it would make a cycle. */
