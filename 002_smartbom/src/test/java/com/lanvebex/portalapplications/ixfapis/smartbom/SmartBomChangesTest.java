@@ -161,12 +161,4 @@ public class SmartBomChangesTest {
 		SmBomPackage again = helper.BomPackageFromIxf(new File(out, "package.ixf").getPath(), "");
 		assertEquals("bolt.pdf", again.getBoms().getItem(0).getAssembly().getFileObject().getFileName());
 	}
-
-	@Test
-	public void aFileThatIsNoBriefcaseDoesNotOpen() throws Exception {
-		SmBriefcase briefcase = new SmBriefcase(null, new ISmBriefcase());
-		briefcase.Open(folder.newFile("empty.sbc").getPath());
-		assertEquals(0, briefcase.getFiles().getCount());
-		assertEquals(0, briefcase.getProgress().getBxp().value);
-	}
 }

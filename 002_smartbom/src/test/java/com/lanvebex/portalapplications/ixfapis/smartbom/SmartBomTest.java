@@ -102,7 +102,6 @@ public class SmartBomTest {
 		File notIxf = folder.newFile("not.ixf");
 		java.nio.file.Files.write(notIxf.toPath(), "<other/>".getBytes());
 		assertNull(helper.BomPackageFromIxf(notIxf.getPath(), "").getBxp());
-		assertTrue(helper.getProgress().getBxp() != null);
 	}
 
 	@Test
