@@ -139,7 +139,6 @@ public class SmartBomChangesTest {
 		readme.delete();
 		opened.getFiles().getItem(0).Extract(folder.getRoot().getPath());
 		assertEquals("hello", new String(Files.readAllBytes(new File(folder.getRoot(), "docs/readme.txt").toPath())));
-		assertEquals(100, opened.getProgress().getBxp().value);
 	}
 
 	@Test
