@@ -120,12 +120,4 @@ public class BriefcaseBrowseTest extends BriefcaseTestSupport {
 		assertTrue(said.contains("action.xml is read-only"));
 		assertTrue(briefcase.isModified());
 	}
-
-	private static String names(PELeaf[] leaves) {
-		StringBuffer names = new StringBuffer();
-		for (PELeaf leaf : leaves) {
-			names.append(names.length() > 0 ? "," : "").append(leaf.getName());
-		}
-		return names.toString();
-	}
 }

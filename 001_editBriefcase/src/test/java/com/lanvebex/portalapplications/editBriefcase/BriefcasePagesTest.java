@@ -193,12 +193,4 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 		}
 		return labels.toString();
 	}
-
-	private static String names(PELeaf[] leaves) {
-		StringBuffer names = new StringBuffer();
-		for (PELeaf leaf : leaves) {
-			names.append(names.length() > 0 ? "," : "").append(leaf.getName());
-		}
-		return names.toString();
-	}
 }

@@ -79,6 +79,14 @@ public abstract class BriefcaseTestSupport {
 		return node;
 	}
 
+	protected static String names(PELeaf[] leaves) {
+		StringBuffer names = new StringBuffer();
+		for (PELeaf leaf : leaves) {
+			names.append(names.length() > 0 ? "," : "").append(leaf.getName());
+		}
+		return names.toString();
+	}
+
 	protected static String menu(PELeaf... selection) {
 		StringBuffer labels = new StringBuffer();
 		elementPath[] menu = application.askFor(1, selection);

@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class PEType extends PELeaf {
 
-	private final boolean searchable;
 	private final String locationImage;
 	private final Map<String, String> aliases = new LinkedHashMap<String, String>();
 	private final Map<String, PEAttribute[]> attributes = new LinkedHashMap<String, PEAttribute[]>();
@@ -20,13 +19,10 @@ public class PEType extends PELeaf {
 		super(null, null);
 		setName(name);
 		aliases.put("default", alias);
-		this.searchable = searchable;
 		this.locationImage = locationImage;
 	}
 
-	public boolean isSearchable() { return searchable; }
 	public String getLocationImage() { return locationImage; }
-	public String getDriverTypeUuid() { return driverTypeUuid; }
 	public void setDriverTypeUuid(String uuid) { driverTypeUuid = uuid; }
 
 	public void setAlias(String env, String alias) {

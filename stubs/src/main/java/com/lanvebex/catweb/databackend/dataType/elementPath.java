@@ -7,20 +7,14 @@ public class elementPath {
 	public static final int Node = 1;
 
 	private final String label;
-	private final int component;
 	private elementPath[] child = null;
 
 	public elementPath(String label, int component) {
 		this.label = label;
-		this.component = component;
 	}
 
 	public String getLabel() {
 		return label;
-	}
-
-	public int getComponent() {
-		return component;
 	}
 
 	public elementPath[] getChild() {

@@ -5,16 +5,10 @@ import com.lanvebex.catweb.base.net.url.PortalURL;
 
 public class PortalURLEvent {
 
-	private final Object source;
 	private final PortalURL[] urls;
 
 	public PortalURLEvent(Object source, PortalURL[] urls, int target) {
-		this.source = source;
 		this.urls = urls;
-	}
-
-	public Object getSource() {
-		return source;
 	}
 
 	public PortalURL[] getURLs() {

@@ -2,6 +2,7 @@
 package com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -84,11 +85,8 @@ public class IxfFormat {
 					"description", m.description, "locked", "" + m.locked);
 			for (ISmDocument d : m.documentRevisions.items) {
 				ISmDocumentReviewMark mark = d.reviewMark;
-				Element e = add(doc, masterElement, "Document", "id", id(ids, d, "D"), "description", d.description, "state", d.state,
-						"created", time(d.creationDate), "modified", time(d.lastModificationDate), "locked", "" + d.locked,
-						"revision", d.revision.getAxFormatted(), "file", d.fileObject == null ? "" : ids.get(d.fileObject),
+				item(doc, masterElement, "Document", d, ids,
 						"marked", "" + mark.isMarked, "markUser", mark.userName, "markNote", mark.note, "markDate", time(mark.date));
-				properties(doc, e, d.properties);
 			}
 		}
 		List<ISmPart> parts = new ArrayList<ISmPart>();
@@ -99,11 +97,8 @@ public class IxfFormat {
 			for (ISmPart p : m.partRevisions.items) {
 				parts.add(p);
 				ISmDateEffectivity effectivity = p.effectivity.dateEffectivity;
-				Element e = add(doc, masterElement, "Part", "id", id(ids, p, "P"), "description", p.description, "state", p.state,
-						"created", time(p.creationDate), "modified", time(p.lastModificationDate), "locked", "" + p.locked,
-						"revision", p.revision.getAxFormatted(), "file", p.fileObject == null ? "" : ids.get(p.fileObject),
+				Element e = item(doc, masterElement, "Part", p, ids,
 						"start", time(effectivity.startEffectivity), "end", time(effectivity.endEffectivity));
-				properties(doc, e, p.properties);
 				for (ISmDocument d : p.documents.items) {
 					add(doc, e, "DocumentLink", "ref", ids.get(d));
 				}
@@ -198,20 +193,12 @@ public class IxfFormat {
 				m.documentRevisions.items.clear();
 				for (Element d : children(e, "Document")) {
 					ISmDocument document = new ISmDocument(m, bomClass);
-					document.description = d.getAttribute("description");
-					document.state = d.getAttribute("state");
-					document.creationDate = date(d, "created");
-					document.lastModificationDate = date(d, "modified");
-					document.locked = flag(d, "locked");
-					document.revision.setAxFormatted(d.getAttribute("revision"));
-					document.fileObject = (ISmFile) refs.get(d.getAttribute("file"));
+					item(d, document, refs);
 					document.reviewMark.isMarked = flag(d, "marked");
 					document.reviewMark.userName = d.getAttribute("markUser");
 					document.reviewMark.note = d.getAttribute("markNote");
 					document.reviewMark.date = date(d, "markDate");
-					properties(d, document.properties);
 					m.documentRevisions.add(document);
-					refs.put(d.getAttribute("id"), document);
 				}
 				pkg.documentMasters.add(m);
 			} else if (kind.equals("PartMaster")) {
@@ -225,21 +212,13 @@ public class IxfFormat {
 				m.partRevisions.items.clear();
 				for (Element p : children(e, "Part")) {
 					ISmPart part = new ISmPart(m, bomClass);
-					part.description = p.getAttribute("description");
-					part.state = p.getAttribute("state");
-					part.creationDate = date(p, "created");
-					part.lastModificationDate = date(p, "modified");
-					part.locked = flag(p, "locked");
-					part.revision.setAxFormatted(p.getAttribute("revision"));
-					part.fileObject = (ISmFile) refs.get(p.getAttribute("file"));
+					item(p, part, refs);
 					part.effectivity.dateEffectivity.startEffectivity = date(p, "start");
 					part.effectivity.dateEffectivity.endEffectivity = date(p, "end");
-					properties(p, part.properties);
 					for (Element l : children(p, "DocumentLink")) {
 						part.documents.add((ISmDocument) refs.get(l.getAttribute("ref")));
 					}
 					m.partRevisions.add(part);
-					refs.put(p.getAttribute("id"), part);
 				}
 				pkg.partMasters.add(m);
 			} else if (kind.equals("Link")) {
@@ -285,19 +264,37 @@ public class IxfFormat {
 		return bomClass;
 	}
 
-	private static void properties(Document doc, Element e, ISmProperties properties) {
-		for (ISmProperty p : properties.items) {
+	/** The element of a part or a document: what both have, the attributes given, then its properties. */
+	private static Element item(Document doc, Element parent, String tag, AxRevisedItem item, Map<Object, String> ids,
+			String... attributes) throws ActiveXException {
+		String[] common = { "id", id(ids, item, tag.substring(0, 1)), "description", item.description, "state", item.state,
+				"created", time(item.creationDate), "modified", time(item.lastModificationDate), "locked", "" + item.locked,
+				"revision", item.revision.getAxFormatted(), "file", item.fileObject == null ? "" : ids.get(item.fileObject) };
+		String[] all = Arrays.copyOf(common, common.length + attributes.length);
+		System.arraycopy(attributes, 0, all, common.length, attributes.length);
+		Element e = add(doc, parent, tag, all);
+		for (ISmProperty p : item.properties.items) {
 			add(doc, e, "Property", "name", p.attribute.name, "value", p.value);
 		}
+		return e;
 	}
 
-	private static void properties(Element e, ISmProperties properties) throws ActiveXException {
+	/** Reads what parts and documents both have, and keeps the item under its id. */
+	private static void item(Element e, AxRevisedItem item, Map<String, Object> refs) throws ActiveXException {
+		item.description = e.getAttribute("description");
+		item.state = e.getAttribute("state");
+		item.creationDate = date(e, "created");
+		item.lastModificationDate = date(e, "modified");
+		item.locked = flag(e, "locked");
+		item.revision.setAxFormatted(e.getAttribute("revision"));
+		item.fileObject = (ISmFile) refs.get(e.getAttribute("file"));
 		for (Element p : children(e, "Property")) {
-			int index = properties.IndexOf(p.getAttribute("name"));
+			int index = item.properties.IndexOf(p.getAttribute("name"));
 			if (index >= 0) {
-				properties.items.get(index).value = p.getAttribute("value");
+				item.properties.items.get(index).value = p.getAttribute("value");
 			}
 		}
+		refs.put(e.getAttribute("id"), item);
 	}
 
 	private static Element add(Document doc, Node parent, String name, String... attributes) {
