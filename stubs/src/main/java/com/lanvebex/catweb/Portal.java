@@ -2,7 +2,7 @@
  * It loads the plug-in classes named on its command line (a Driver goes to the DataDriverManager,
  * an ApplicationDriver to the menus; each is started when its licensing is OK), then reads commands
  * on standard input, one a line: bookmark ID, tree, expand N, menu N[,M...], action N[,M...] ENTRY[/SUB],
- * open URL, quit.
+ * open URL, quit. It ends the program on quit and at the end of its input.
  */
 package com.lanvebex.catweb;
 
@@ -38,6 +38,7 @@ public class Portal {
 				System.out.println("--- error: " + e);
 			}
 		}
+		System.exit(0);
 	}
 
 	/** Loads and starts a plug-in class. */

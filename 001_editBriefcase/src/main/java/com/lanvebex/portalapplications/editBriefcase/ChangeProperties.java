@@ -9,6 +9,7 @@ import com.lanvebex.catweb.databackend.resourcemanager.DataGlobalDirectoryServer
 import com.lanvebex.catweb.databackend.resourcemanager.DataSettingManager;
 import com.lanvebex.catweb.html.HtmlComponent;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Hashtable;
 
@@ -57,7 +58,7 @@ public class ChangeProperties implements RequestPerform {
 
     String uuid = (String)param.get("Casta.Selection");
     trace.println("selection_uuid = " + uuid);
-    String briefcaseLocation = (String)param.get("BriefcaseLocation");
+    String briefcaseLocation = URLDecoder.decode((String)param.get("BriefcaseLocation"));
     trace.println("briefcaseLocation = " + briefcaseLocation);
 
     String parambackprop = "?Casta.Selection=" + URLEncoder.encode(String.valueOf(uuid))

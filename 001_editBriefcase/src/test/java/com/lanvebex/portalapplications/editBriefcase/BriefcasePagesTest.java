@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import com.lanvebex.catweb.Portal;
+import com.lanvebex.catweb.classicVPM1.ClassicVpm1Driver;
 import com.lanvebex.catweb.databackend.dataType.PELeaf;
 import com.lanvebex.catweb.databackend.dataType.PENode;
 
@@ -101,6 +102,7 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 		String said = change(drawing, file, "C_NICKNAME", "wheel-2");
 		assertTrue(said.contains("Modification done"));
 		assertTrue(said.contains("C_NICKNAME=wheel-2"));
+		assertTrue(said, said.contains("BriefcaseLocation=" + encode(file.getPath()) + "\""));
 		assertEquals("wheel-2", drawing.getAttributeValues()[1]);
 
 		application.actionSelected(1, new String[] { "Save" }, new PELeaf[] { root });
@@ -173,12 +175,14 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 
 	@Test
 	public void importFiresClassicVpm1OnlyWhenItsDriverIsLoaded() throws Exception {
-		PELeaf root = bookmark(new File(briefcases(), "action.xml"), "VPMBCAction");
+		File file = new File(briefcases(), "action.xml");
+		PELeaf root = bookmark(file, "VPMBCAction");
 		open(root, "ECO-42");
 		assertEquals("", output(() -> application.actionSelected(1, new String[] { "Import" }, new PELeaf[] { root })));
 		Portal.load(ClassicVpm1Driver.class.getName());
 		String said = output(() -> application.actionSelected(1, new String[] { "Import" }, new PELeaf[] { root }));
-		assertTrue(said.startsWith("--- open catweb://portal/casta/type.com.lanvebex.catweb.classicVPM1.briefcase.PrepImport?toolbar=false&Uuid=ECO-42"));
+		assertEquals("--- open catweb://portal/casta/type.com.lanvebex.catweb.classicVPM1.briefcase.PrepImport?toolbar=false&Uuid=ECO-42"
+				+ "&BriefcaseLocation=" + encode(file.getPath()) + "&InstanceName=ECO-42", said.trim());
 	}
 
 	private static String menuPaths(PELeaf leaf) {

@@ -1,4 +1,7 @@
-package com.lanvebex.portalapplications.editBriefcase;
+/* Stand-in for Classic VPM1, another application of the Lanvebex portal: only its data driver, under its name,
+ * so that the briefcase editor's Import entry finds it. It serves no data; its PrepImport page is not rebuilt.
+ */
+package com.lanvebex.catweb.classicVPM1;
 
 import com.lanvebex.catweb.databackend.dataType.DataIF;
 import com.lanvebex.catweb.databackend.dataType.Driver;
@@ -6,7 +9,6 @@ import com.lanvebex.catweb.databackend.dataType.InformationObject;
 import com.lanvebex.catweb.databackend.dataType.MetadataIF;
 import com.lanvebex.catweb.databackend.dataType.PEType;
 
-/** A data driver named as the Classic VPM1 one, for the Import entry: it serves nothing. */
 public class ClassicVpm1Driver implements Driver, MetadataIF {
 
 	public void start(InformationObject info) {
