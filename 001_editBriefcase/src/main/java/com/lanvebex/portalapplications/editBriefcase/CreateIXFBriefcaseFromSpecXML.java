@@ -468,7 +468,7 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 								if (getVpmUuidFromISmPart(partToUpdate).equals(uuid)) {
 
 									SmQuantity q = partToUpdate
-										.getParentLinks().getItem(0)
+										.GetParentLink(aPart)
 										.getQuantity();
 									q.setValue(q.getValue() + 1);
 									found = true;

@@ -69,7 +69,7 @@ public class BriefcaseBrowseTest extends BriefcaseTestSupport {
 		PELeaf bike = open(root, "Bicycle-100");
 		assertEquals("Wheel-200,Saddle-300,Wheel-200", names(Portal.expand(bike)));
 		PELeaf wheel = open(bike, "Wheel-200");
-		assertEquals("Wheel drawing,Rim hole", names(Portal.expand(wheel)));
+		assertEquals("Bolt-400,Bolt-400,Bolt-400,Wheel drawing,Rim hole", names(Portal.expand(wheel)));
 		assertTrue(child(((PENode) wheel).getChildren(), "Wheel drawing").getDocument().toString().endsWith("B24.pdf"));
 		assertEquals("Close", menu(root));
 	}

@@ -36,8 +36,13 @@ public class CreateIxfTest extends BriefcaseTestSupport {
 		SmPart wheel = bike.getComposedOf().getItem(0);
 		assertEquals("200", wheel.getPartMaster().getPartNumber());
 		assertEquals(2, wheel.GetParentLink(bike).getQuantity().getValue(), 0);
-		assertEquals(1, bike.getComposedOf().getItem(1).GetParentLink(bike).getQuantity().getValue(), 0);
+		SmPart saddle = bike.getComposedOf().getItem(1);
+		assertEquals(1, saddle.GetParentLink(bike).getQuantity().getValue(), 0);
 		assertEquals(2, bike.getComposedOf().getCount());
+		SmPart bolt = saddle.getComposedOf().getItem(0);
+		assertEquals("400", bolt.getPartMaster().getPartNumber());
+		assertEquals(2, bolt.GetParentLink(saddle).getQuantity().getValue(), 0);
+		assertEquals(3, bolt.GetParentLink(wheel).getQuantity().getValue(), 0);
 
 		SmDocument drawing = wheel.getDocuments().getItem(0);
 		assertEquals("D-200", drawing.getDocumentMaster().getId());
@@ -64,7 +69,7 @@ public class CreateIxfTest extends BriefcaseTestSupport {
 		File out = folder.newFolder("out");
 		briefcase.getFiles().getItem(0).Extract(out.getPath());
 		SmBomPackage extracted = new SmBomIxfHelper().BomPackageFromIxf(new File(out, "package.ixf").getPath(), "");
-		assertEquals(4, extracted.getPartMasters().getCount());
+		assertEquals(5, extracted.getPartMasters().getCount());
 		assertEquals(2, extracted.getDocumentMasters().getCount());
 	}
 }
