@@ -22,7 +22,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.net.URLEncoder;
 import java.util.Date;
 
@@ -296,7 +296,7 @@ public class Report {
 			trace.println("xslInput = "+xslInput);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			
-			transformer.transform(new StringBufferInputStream(htmlReport),
+			transformer.transform(new ByteArrayInputStream(htmlReport.getBytes("UTF-8")),
 					      xslInput,
 					      baos);
 			

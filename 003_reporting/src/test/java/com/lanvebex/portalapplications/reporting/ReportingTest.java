@@ -86,19 +86,35 @@ public class ReportingTest {
 			assertTrue(presentation, report.contains("Wheel") && report.contains("Saddle"));
 		}
 		assertTrue(opened(choose("XMLTable", selection("Wheel"))).replaceAll("\\s+", "").contains("<TD>Part</TD><TD>Wheel</TD><TD>NAME=Wheel<BR>MASS=5<BR></TD>"));
+		assertTrue(opened(choose("XMLTable", selection("Rädchen"))).contains("NAME=R&auml;dchen"));
+		PELeaf[] withLoose = { loose(), selection("Wheel")[0] };
+		String xml = opened(choose("XML", withLoose));
+		assertTrue(xml, xml.contains("<Object Name=\"Wheel\">") && !xml.contains("<Object Name=\"x\""));
+	}
+
+	/** An object of a type no driver serves, named x. */
+	private static PELeaf loose() {
+		PELeaf loose = new PELeaf(new defaultUuidImpl("x"), new com.lanvebex.catweb.databackend.dataType.PEType("Loose", false, ""));
+		loose.setName("x");
+		return loose;
+	}
+
+	/** The CSV report of the selection, its user parameters submitted with the separator ';'. */
+	private static String csv(PELeaf[] selection) throws Exception {
+		String panel = choose("CSV", selection);
+		assertTrue(panel, panel.contains("--- page com.lanvebex.portalapplications.reporting.ParametersPanel"));
+		assertTrue(panel.contains("<TD>Separator</TD><TD><INPUT TYPE=\"TEXT\" NAME=\"separator\" VALUE=\",\"></TD>"));
+		String ident = panel.replaceAll("(?s).*NAME=\"ReportIdent\" VALUE=\"([^\"]*)\".*", "$1");
+		return opened(output(() -> new ApplicationPortalURLHelper().firePortalURLEvent(
+				"catweb://portal/casta/type.com.lanvebex.portalapplications.reporting.ParametersPanel?ReportIdent=" + ident
+						+ "&separator=%3B&butOK=OK")));
 	}
 
 	@Test
 	public void userParametersAreAskedForThenReachTheGenerator() throws Exception {
-		String panel = choose("CSV", selection("Wheel", "Saddle"));
-		assertTrue(panel, panel.contains("--- page com.lanvebex.portalapplications.reporting.ParametersPanel"));
-		assertTrue(panel.contains("<TD>Separator</TD><TD><INPUT TYPE=\"TEXT\" NAME=\"separator\" VALUE=\",\"></TD>"));
-		String ident = panel.replaceAll("(?s).*NAME=\"ReportIdent\" VALUE=\"([^\"]*)\".*", "$1");
-
-		String said = output(() -> new ApplicationPortalURLHelper().firePortalURLEvent(
-				"catweb://portal/casta/type.com.lanvebex.portalapplications.reporting.ParametersPanel?ReportIdent=" + ident
-						+ "&separator=%3B&butOK=OK"));
-		assertEquals("\"NAME\";\"MASS\"\n\"Wheel\";\"5\"\n\"Saddle\";\"6\"\n", opened(said));
+		assertEquals("\"NAME\";\"MASS\"\n\"Wheel\";\"5\"\n\"Saddle\";\"6\"\n\"Bolt \"\"M6\"\"\";\"9\"\n",
+				csv(selection("Wheel", "Saddle", "Bolt \"M6\"")));
+		assertEquals("", csv(new PELeaf[] { loose() }));
 	}
 
 	@Test
@@ -128,8 +144,7 @@ public class ReportingTest {
 
 	@Test
 	public void objectsTheirDriverCannotRestoreMakeNoRml() throws Exception {
-		PELeaf loose = new PELeaf(new defaultUuidImpl("x"), new com.lanvebex.catweb.databackend.dataType.PEType("Loose", false, ""));
-		Report report = new Report("HTML", new Selection(new PELeaf[] { loose }));
+		Report report = new Report("HTML", new Selection(new PELeaf[] { loose() }));
 		assertFalse(report.isRestorable());
 		assertFalse(report.saveAsRml(new FileOutputStream(folder.newFile("none.rml"))));
 	}

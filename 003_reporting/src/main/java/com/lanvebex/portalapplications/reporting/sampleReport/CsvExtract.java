@@ -77,9 +77,13 @@ public class CsvExtract implements RequestPerform {
 	    if (colm.startsWith("+") || colm.startsWith("-")) {
 		stb.append(" ");
 	    }
-	    stb.append(colm);
+	    stb.append(colm.replace("\"", "\"\""));
 	    stb.append("\"");
 	    stb.append(separator);
+	}
+
+	if (colmn.size() == 0) {
+	    return new ResultObject("");
 	}
 
 	String colm = (String)colmn.elementAt(colmn.size()-1);
@@ -87,7 +91,7 @@ public class CsvExtract implements RequestPerform {
 	if (colm.startsWith("+") || colm.startsWith("-")) {
 	    stb.append(" ");
 	}
-	stb.append(colm);
+	stb.append(colm.replace("\"", "\"\""));
 	stb.append("\"");
 	stb.append("\n");
 
@@ -122,7 +126,7 @@ public class CsvExtract implements RequestPerform {
 			if (vals[k].startsWith("+") || vals[k].startsWith("-")) {
 			    stb.append(" ");
 			}
-			stb.append(vals[k]);
+			stb.append(vals[k].replace("\"", "\"\""));
 			stb.append("\"");
 		    }
 		    else stb.append("null");
@@ -134,7 +138,7 @@ public class CsvExtract implements RequestPerform {
 			if (vals[vals.length-1].startsWith("+") || vals[vals.length-1].startsWith("-")) {
 			    stb.append(" ");
 			}
-			stb.append(vals[vals.length-1]);
+			stb.append(vals[vals.length-1].replace("\"", "\"\""));
 			stb.append("\"");
 		}
 		else stb.append("null");

@@ -311,7 +311,7 @@ public class FilterReport_HTML implements RequestPerform
             	    messageBuffer.append("currentRows += (\"\\n<tr\" + ((k%2==0)?\" class=band\":\"\") + \">\");\n");
             	    messageBuffer.append("for(var l=0; l<theCols.length; l++) {\n");
             	        messageBuffer.append("if (isColVisible[l] == 1) {\n");
-            	        messageBuffer.append(    "var currentValue = (theRec[l] == \"\") ? \"&nbsp;\" : theRec[l]\n");
+            	        messageBuffer.append(    "var currentValue = (theRec[l] == \"\") ? \"&nbsp;\" : String(theRec[l]).replace(/&/g, \"&amp;\").replace(/</g, \"&lt;\").replace(/>/g, \"&gt;\")\n");
             	        messageBuffer.append(    "var theCell = \"<td\";\n");
             	            messageBuffer.append("if (theCols[l][1]==0) theCell += (\" class=check align=center>\"+((theRec[l])?\"<img src=\\\"check.gif\\\">\":\"&nbsp;\"));\n");
             	            messageBuffer.append("else if (theCols[l][1]<=2) theCell += (\" align=right>\"+currentValue);\n");

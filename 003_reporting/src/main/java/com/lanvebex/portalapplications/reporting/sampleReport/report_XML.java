@@ -41,9 +41,10 @@ public class report_XML implements RequestPerform {
 	Node root = doc.getFirstChild();
 
 	for( int i = 0; i < selection.length; i++) {
+	    Element obNode = null;
 	    try {
 		String name = selection[i].getName().trim( );
-		Element obNode = doc.createElement("Object");
+		obNode = doc.createElement("Object");
 
 		Node obNodeDeep   = root.appendChild(  obNode );
 
@@ -103,6 +104,7 @@ public class report_XML implements RequestPerform {
 		}
 	    }
 	    catch (Exception ex) {
+		if (obNode != null && obNode.getParentNode() == root) root.removeChild(obNode);
 	    }
 	}
 
