@@ -89,7 +89,7 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 		try {
 			FileProperties fileProp = new FileProperties("Briefcase.properties");
 			Ep = fileProp.getProperties();
-			generationMode = Ep.getProperty("SmartBomBriefcase.GENERATION_MODE");
+			generationMode = Ep.getProperty("SmartBomBriefcase.GENERATION_MODE", generationMode);
 		} catch (Throwable t) {
 			trace.println("Cannot read Briefcase.properties");
 			t.printStackTrace();
@@ -112,8 +112,8 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 		if (bomPackage.exists()) // if file exists delete contents
 		{
 			String childs[] = bomPackage.list();
-			for (int i = 0; i < childs.length; i++) {
-				File fil = browserServices.getFile(childs[i]);
+			for (int i = 0; childs != null && i < childs.length; i++) {
+				File fil = browserServices.getFile(bomPackage.getPath() + File.separator + childs[i]);
 				if (fil.exists())
 					fil.delete();
 			}

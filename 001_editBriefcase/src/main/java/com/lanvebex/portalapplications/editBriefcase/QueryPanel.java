@@ -285,7 +285,7 @@ public ResultObject perform(RequestObject oRequest)
                {
                  String fileList[] = testFile.list();
 
-                 for (i=0; i<fileList.length; i++)
+                 for (i=0; fileList != null && i<fileList.length; i++)
                  {
 
                     if( fileList[i].endsWith(".xml") )
@@ -364,7 +364,7 @@ public ResultObject perform(RequestObject oRequest)
      
      String fileList[] = parentFile.list();
       
-     for (int i=0; i<fileList.length; i++)
+     for (int i=0; fileList != null && i<fileList.length; i++)
      { 
         File testFile;
         testFile = bs.getFile(pathName+File.separator+fileList[i]);

@@ -874,6 +874,8 @@ public class VPMActionBriefcase
 								trace.println("value2 = "+value);
 								if(value.equals(attval) == false) {	
 									trace.println("modif");
+									if(attval == null)
+										n.appendChild(child = doc.createElement("Value"));
 									((Element)child).setAttribute("Value", value);
 									if(name.equals("_BC_FILE"))
 										need_BC_TIME = true;

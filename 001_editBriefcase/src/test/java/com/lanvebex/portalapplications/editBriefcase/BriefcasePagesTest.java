@@ -120,6 +120,7 @@ public class BriefcasePagesTest extends BriefcaseTestSupport {
 		application.actionSelected(1, new String[] { "Duplicate", "Simple" }, new PELeaf[] { model });
 		PELeaf copy = ((PENode) wheel).getChildren()[2];
 		assertTrue(change(copy, file, "C_NICKNAME", "copy").contains("Modification done"));
+		assertEquals("copy", copy.getAttributeValues()[1]);
 		org.w3c.dom.Node node = (org.w3c.dom.Node) copy.getSystemProperty("node");
 		assertEquals("NewOutputLog", ((org.w3c.dom.Element) node.getParentNode()).getAttribute("Name"));
 		assertEquals("Edit,Duplicate,Delete", menu(copy));

@@ -1,6 +1,7 @@
 package com.lanvebex.portalapplications.editBriefcase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 
@@ -24,7 +25,11 @@ public class CreateIxfTest extends BriefcaseTestSupport {
 	@Test
 	public void exportsABomBriefcaseAndSavesItAsIxf() throws Exception {
 		File dir = briefcases();
+		File old = new File(dir, "PackageNew.stbom");
+		old.mkdir();
+		new File(old, "package.ixf").createNewFile();
 		CreateIXFBriefcaseFromSpecXML export = new CreateIXFBriefcaseFromSpecXML(new File(dir, "bom.xml").getPath());
+		assertFalse(old.exists());
 		File ixf = new File(dir, "bike.ixf");
 		export.SaveAsBriefcase(export.getBomPackage(), ixf.getPath(), 0);
 
