@@ -1,7 +1,7 @@
 package com.lanvebex.portalapplications.ixfapis.smartbom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -72,13 +72,14 @@ public class SmartBomChangesTest {
 		assertEquals(-1, root.getComposedOf().IndexOf(nut));
 		assertEquals(0, bomPackage.getChanges().getCount());
 		assertEquals(0, root.getChanges().getCount());
+		assertThrows(RuntimeException.class, () -> manager.UndoLastChange(true));
 
 		root.RemoveChild(bolt.getPart());
 		manager.StopTrackingChanges();
 		root.AddChild(bolt.getPart());
 		assertEquals(1, bomPackage.getChanges().getCount());
 		assertEquals(SmChangeOperationEnum.coDeletePart, bomPackage.getChanges().getItem(0).getOperation());
-		assertNull(bomPackage.getChanges().getItem(0).getOperationInfo().getAddPartOperation().getBxp());
+		assertThrows(RuntimeException.class, () -> bomPackage.getChanges().getItem(0).getOperationInfo().getAddPartOperation());
 		manager.ClearChanges();
 		assertEquals(0, bomPackage.getChanges().getCount());
 	}
@@ -114,6 +115,11 @@ public class SmartBomChangesTest {
 		wizard.ShowModal();
 		assertEquals(1, wizard.getResultPackage().getBoms().getItem(0).getAssembly().getComposedOf().getCount());
 		assertEquals(1, wizard.getResultPackage().getDocumentMasters().getCount());
+
+		SmBomConsolidationWizard failing = new SmBomConsolidationWizard();
+		failing.setPrimaryFileName(ixf);
+		failing.setSecondaryFileName(new File(folder.getRoot(), "none.ixf").getPath());
+		assertThrows(RuntimeException.class, () -> failing.ShowModal());
 	}
 
 	@Test
@@ -139,6 +145,10 @@ public class SmartBomChangesTest {
 		readme.delete();
 		opened.getFiles().getItem(0).Extract(folder.getRoot().getPath());
 		assertEquals("hello", new String(Files.readAllBytes(new File(folder.getRoot(), "docs/readme.txt").toPath())));
+		assertThrows(RuntimeException.class, () -> opened.getFiles().getItem(0).Extract(name));
+		assertThrows(RuntimeException.class, () -> opened.getFiles().getItem(1));
+		assertThrows(RuntimeException.class, () -> opened.Save(new File(name, "again.sbc").getPath()));
+		assertThrows(RuntimeException.class, () -> new SmBriefcase(null, new ISmBriefcase()).Open(readme.getPath()));
 	}
 
 	@Test

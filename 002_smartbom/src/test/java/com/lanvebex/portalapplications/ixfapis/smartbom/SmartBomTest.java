@@ -2,7 +2,7 @@ package com.lanvebex.portalapplications.ixfapis.smartbom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
@@ -97,11 +97,14 @@ public class SmartBomTest {
 	}
 
 	@Test
-	public void aMissingOrUnreadableFileGivesNoPackage() throws Exception {
-		assertNull(helper.BomPackageFromIxf(new File(folder.getRoot(), "none.ixf").getPath(), "").getBxp());
+	public void aFileThatCannotBeReadOrWrittenIsAnError() throws Exception {
+		assertThrows(RuntimeException.class, () -> helper.BomPackageFromIxf(new File(folder.getRoot(), "none.ixf").getPath(), ""));
 		File notIxf = folder.newFile("not.ixf");
 		java.nio.file.Files.write(notIxf.toPath(), "<other/>".getBytes());
-		assertNull(helper.BomPackageFromIxf(notIxf.getPath(), "").getBxp());
+		assertThrows(RuntimeException.class, () -> helper.BomPackageFromIxf(notIxf.getPath(), ""));
+		String noFolder = new File(folder.getRoot(), "none/package").getPath();
+		assertThrows(RuntimeException.class, () -> helper.IxfFromBomPackage(load(), noFolder));
+		assertThrows(RuntimeException.class, () -> helper.ActiveBriefcaseFromBomPackage(load(), noFolder, ""));
 	}
 
 	@Test
@@ -113,7 +116,7 @@ public class SmartBomTest {
 		SmPart b = bom.NewPartMaster("B", "PART_LIST").getPart();
 		root.AddChild(a).getQuantity().setValue(3);
 		assertEquals(LinkPartCheckEnum.lpcFailCircularReference, a.CanAddChild(root));
-		assertNull(a.AddChild(root).getBxp());
+		assertThrows(RuntimeException.class, () -> a.AddChild(root));
 
 		SmPart replaced = root.ReplaceChild(a, b).getReplacedPart();
 		assertEquals("A", replaced.getPartMaster().getPartNumber());
@@ -124,13 +127,32 @@ public class SmartBomTest {
 		root.RemoveChild(b);
 		assertEquals(0, root.getComposedOf().getCount());
 		assertEquals(0, b.getParentLinks().getCount());
-		assertNull(root.getComposedOf().getItem(0).getBxp());
+		assertThrows(RuntimeException.class, () -> root.RemoveChild(b));
+		assertThrows(RuntimeException.class, () -> root.getComposedOf().getItem(0));
 	}
 
 	@Test
-	public void anUnknownClassMakesNoPartMaster() {
+	public void anUnknownClassMakesNoMaster() {
 		SmBom bom = load().getBoms().getItem(0);
-		assertNull(bom.NewPartMaster("X", "NO_SUCH_CLASS").getBxp());
+		assertThrows(RuntimeException.class, () -> bom.NewPartMaster("X", "NO_SUCH_CLASS"));
+		assertThrows(RuntimeException.class, () -> bom.NewDocumentMaster("X", "NO_SUCH_CLASS"));
+	}
+
+	@Test
+	public void anIndexOutOfRangeIsAnError() {
+		SmBomPackage bomPackage = load();
+		SmBomClass partList = bomPackage.getSchemas().getItem(0).getClasses().getItem(1);
+		SmPart root = bomPackage.getBoms().getItem(0).getAssembly();
+		assertThrows(RuntimeException.class, () -> bomPackage.getBoms().getItem(1));
+		assertThrows(RuntimeException.class, () -> bomPackage.getSchemas().getItem(0).getClasses().getItem(9));
+		assertThrows(RuntimeException.class, () -> bomPackage.getSchemas().getItem(0).getClasses().Remove(9));
+		assertThrows(RuntimeException.class, () -> partList.getAttributes().getItem(9));
+		assertThrows(RuntimeException.class, () -> partList.getAttributes().Remove(9));
+		assertThrows(RuntimeException.class, () -> bomPackage.getDocumentMasters().getItem(0));
+		assertThrows(RuntimeException.class, () -> root.getDocuments().getItem(0));
+		assertThrows(RuntimeException.class, () -> root.getProperties().Remove(9));
+		assertThrows(RuntimeException.class, () -> root.getParentLinks().Remove(0));
+		assertEquals(1, partList.getAttributes().getCount());
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class SmAddDocumentToPartInfo {
 			try {
 				bxpPart = bxp.getAxPart();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmPart(part, bxpPart);
@@ -48,7 +48,7 @@ public class SmAddDocumentToPartInfo {
 			try {
 				bxpDocument = bxp.getAxDocument();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmDocument(document, bxpDocument);

@@ -32,7 +32,7 @@ public class SmAddFileToPartInfo {
 			try {
 				bxpPart = bxp.getAxPart();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmPart(part, bxpPart);
@@ -47,7 +47,7 @@ public class SmAddFileToPartInfo {
 			try {
 				bxpFile = bxp.getAxAddedFile();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmFile(file, bxpFile);

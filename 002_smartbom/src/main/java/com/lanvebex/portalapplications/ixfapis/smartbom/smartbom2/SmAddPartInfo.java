@@ -33,7 +33,7 @@ public class SmAddPartInfo {
 			try {
 				bxpPart = bxp.getAxPart();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmPart(part, bxpPart);
@@ -48,7 +48,7 @@ public class SmAddPartInfo {
 			try {
 				bxpParentLink = bxp.getAxParentLink();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmParentLink(parentLink, bxpParentLink);

@@ -37,7 +37,7 @@ public class SmBom {
 			try {
 				bxpMaster = bxp.NewDocumentMaster(name,type);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmDocumentMaster(master, bxpMaster);
@@ -52,7 +52,7 @@ public class SmBom {
 			try {
 				bxpMaster = bxp.NewPartMaster(name,type);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmPartMaster(master, bxpMaster);
@@ -67,7 +67,7 @@ public class SmBom {
 			try {
 				bxpFile = bxp.NewFile(filename,fileExtension,basePath);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmFile(file, bxpFile);
@@ -82,7 +82,7 @@ public class SmBom {
 			try {
 				bxpFile = bxp.FindFile(name);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmFile(file, bxpFile);
@@ -97,7 +97,7 @@ public class SmBom {
 			try {
 				bxpSchema = bxp.getAxSchema();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmSchema(schema, bxpSchema);
@@ -110,7 +110,7 @@ public class SmBom {
 			try {
 				bxp.setAxSchema(value.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}
@@ -124,7 +124,7 @@ public class SmBom {
 			try {
 				bxpEffectivity = bxp.getAxEffectivity();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmEffectivity(effectivity, bxpEffectivity);
@@ -139,7 +139,7 @@ public class SmBom {
 			try {
 				bxpPart = bxp.getAxAssembly();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmPart(part, bxpPart);
@@ -152,7 +152,7 @@ public class SmBom {
 			try {
 				bxp.setAxAssembly(value.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}

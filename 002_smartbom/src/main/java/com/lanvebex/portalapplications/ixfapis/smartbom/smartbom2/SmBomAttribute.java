@@ -30,7 +30,7 @@ public class SmBomAttribute {
 			try {
 				name = bxp.getAxName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return name;
@@ -44,7 +44,7 @@ public class SmBomAttribute {
 			try {
 				attributeType = bxp.getAxAttributeType();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return attributeType;
@@ -57,7 +57,7 @@ public class SmBomAttribute {
 			try {
 				bxp.setAxAttributeType(value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}
@@ -70,7 +70,7 @@ public class SmBomAttribute {
 			try {
 				isPrimary = bxp.getAxIsPrimary();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return isPrimary;
@@ -83,7 +83,7 @@ public class SmBomAttribute {
 			try {
 				bxp.setAxIsPrimary(value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}
@@ -96,7 +96,7 @@ public class SmBomAttribute {
 			try {
 				displayName = bxp.getAxDisplayName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return displayName;
@@ -109,7 +109,7 @@ public class SmBomAttribute {
 			try {
 				bxp.setAxDisplayName(value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}
@@ -122,7 +122,7 @@ public class SmBomAttribute {
 			try {
 				isReadOnly = bxp.getAxIsReadOnly();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return isReadOnly;
@@ -135,7 +135,7 @@ public class SmBomAttribute {
 			try {
 				bxp.setAxIsReadOnly(value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}

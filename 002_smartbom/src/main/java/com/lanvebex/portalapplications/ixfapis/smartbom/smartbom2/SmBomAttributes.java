@@ -33,7 +33,7 @@ public class SmBomAttributes {
 			try {
 				bxpAttribute = bxp.Add(name);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmBomAttribute(attribute, bxpAttribute);
@@ -47,7 +47,7 @@ public class SmBomAttributes {
 			try {
 				count = bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return count;
@@ -60,7 +60,7 @@ public class SmBomAttributes {
 			try {
 				bxp.Remove(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 	}
@@ -74,7 +74,7 @@ public class SmBomAttributes {
 			try {
 				bxpAttribute = bxp.getAxItem(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}			
 		}
 		return new SmBomAttribute(attribute, bxpAttribute);

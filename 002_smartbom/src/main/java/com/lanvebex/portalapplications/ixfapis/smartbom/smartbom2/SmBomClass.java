@@ -32,7 +32,7 @@ public class SmBomClass {
 			try {
 				className = this.bxp.getAxClassName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		return className;
 	}
@@ -45,7 +45,7 @@ public class SmBomClass {
 			try {
 				classType = this.bxp.getAxClassType();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		return classType;		
 	}
@@ -57,7 +57,7 @@ public class SmBomClass {
 			try {
 				this.bxp.setAxClassType(classType);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}	
 	}
 	
@@ -70,7 +70,7 @@ public class SmBomClass {
 			try {
 				bxpAttributes = this.bxp.getAxAttributes();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomAttributes(attributes,bxpAttributes);
 	}
@@ -84,7 +84,7 @@ public class SmBomClass {
 			try {
 				bxpParentClass = this.bxp.getAxParentClass();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClass(parentClass,bxpParentClass);
 	}
@@ -96,7 +96,7 @@ public class SmBomClass {
 			try {
 				this.bxp.setAxParentClass(parentClass.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 	
@@ -109,7 +109,7 @@ public class SmBomClass {
 			try {
 				bxpRules = this.bxp.getAxCompositionRules();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClassCompositionRules(rules,bxpRules);
 	}
@@ -121,7 +121,7 @@ public class SmBomClass {
 			try {
 				this.bxp.setAxCompositionRules(rules.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 	
@@ -133,7 +133,7 @@ public class SmBomClass {
 			try {
 				isFileManaged = this.bxp.getAxIsFileManaged();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return isFileManaged;
 	}
@@ -145,7 +145,7 @@ public class SmBomClass {
 			try {
 				this.bxp.setAxIsFileManaged(isFileManaged);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 
@@ -157,7 +157,7 @@ public class SmBomClass {
 			try {
 				isRevisionManaged = this.bxp.getAxIsRevisionManaged();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return isRevisionManaged;
 	}
@@ -169,7 +169,7 @@ public class SmBomClass {
 			try {
 				this.bxp.setAxIsRevisionManaged(isRevisionManaged);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 }

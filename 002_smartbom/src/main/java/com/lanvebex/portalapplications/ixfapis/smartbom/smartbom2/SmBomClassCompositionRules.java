@@ -32,7 +32,7 @@ public class SmBomClassCompositionRules {
 			try {
 				bxpClasses = this.bxp.getAxAssemblyLinks();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClasses(classes,bxpClasses);
 	}
@@ -46,7 +46,7 @@ public class SmBomClassCompositionRules {
 			try {
 				bxpClasses = this.bxp.getAxGeneralLinks();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClasses(classes,bxpClasses);
 	}

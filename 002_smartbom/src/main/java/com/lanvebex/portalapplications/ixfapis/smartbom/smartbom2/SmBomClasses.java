@@ -33,7 +33,7 @@ public class SmBomClasses {
 			try {
 				bxpClass = this.bxp.Add(name);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClass(isbc,bxpClass);
 	}
@@ -46,7 +46,7 @@ public class SmBomClasses {
 			try {
 				count = this.bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return count;
 	}
@@ -58,7 +58,7 @@ public class SmBomClasses {
 			try {
 				this.bxp.Remove(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 	
@@ -71,7 +71,7 @@ public class SmBomClasses {
 			try {
 				bxpClass = this.bxp.getAxItem(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomClass(isbc,bxpClass);
 	}

@@ -38,7 +38,7 @@ public class SmBomPackage {
 			try {
 				bxpManager = this.bxp.getAxChangesManager();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmChangesManager(manager,bxpManager);
 	}
@@ -52,7 +52,7 @@ public class SmBomPackage {
 			try {
 				bxpMasters = this.bxp.getAxPartMasters();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmPartMasters(masters,bxpMasters);
 	}
@@ -66,7 +66,7 @@ public class SmBomPackage {
 			try {
 				bxpMasters = this.bxp.getAxDocumentMasters();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmDocumentMasters(masters,bxpMasters);
 	}
@@ -80,7 +80,7 @@ public class SmBomPackage {
 			try {
 				bxpPackage = this.bxp.Clone();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomPackage(isbp,bxpPackage);
 	}
@@ -94,7 +94,7 @@ public class SmBomPackage {
 			try {
 				bxpInfo = this.bxp.getAxPackageInfo();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmPackageInfo(info,bxpInfo);
 	}
@@ -108,7 +108,7 @@ public class SmBomPackage {
 			try {
 				bxpBoms = this.bxp.getAxBoms();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBoms(boms,bxpBoms);
 	}
@@ -122,7 +122,7 @@ public class SmBomPackage {
 			try {
 				bxpSchemas = this.bxp.getAxSchemas();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmSchemas(schemas,bxpSchemas);
 	}
@@ -136,7 +136,7 @@ public class SmBomPackage {
 			try {
 				bxpChanges = this.bxp.getAxChanges();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmChanges(changes,bxpChanges);
 	}
@@ -150,7 +150,7 @@ public class SmBomPackage {
 			try {
 				bxpPackage = this.bxp.getAxOriginalPackage();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return new SmBomPackage(isbp,bxpPackage);
 	}

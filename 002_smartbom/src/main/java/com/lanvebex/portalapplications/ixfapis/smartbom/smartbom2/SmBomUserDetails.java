@@ -30,7 +30,7 @@ public class SmBomUserDetails {
 			try {
 				name = this.bxp.getAxName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return name;
 	}
@@ -42,7 +42,7 @@ public class SmBomUserDetails {
 			try {
 				this.bxp.setAxName(name);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 
@@ -54,7 +54,7 @@ public class SmBomUserDetails {
 			try {
 				eMail = this.bxp.getAxEMail();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 		return eMail;
 	}
@@ -66,7 +66,7 @@ public class SmBomUserDetails {
 			try {
 				this.bxp.setAxEMail(eMail);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}		
 	}
 }

@@ -26,7 +26,7 @@ public class SmBoms {
 			try {
 				count = this.bxp.getAxCount();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}		
 		return count;
 	}
@@ -39,7 +39,7 @@ public class SmBoms {
 			try {
 				bxpBom = this.bxp.getAxItem(index);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}		
 		return new SmBom(bom,bxpBom);	}
 }

@@ -35,7 +35,7 @@ public class SmChange {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails) bxp.getAxPersonDetails();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -54,7 +54,7 @@ public class SmChange {
                 try {
                     result=bxp.getAxOperation();
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
         return result;
@@ -70,7 +70,7 @@ public class SmChange {
                 try {
                     result=bxp.getAxChangeDate().getTime();
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
         return result;
@@ -87,7 +87,7 @@ public class SmChange {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) bxp.getAxOperationInfo();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         SmChangeOperationInfo SBMCOI = new SmChangeOperationInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeOperationInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) result_bxp);
@@ -104,7 +104,7 @@ public class SmChange {
             try {
                 result=bxp.getAxNote();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return result;
@@ -117,7 +117,7 @@ public class SmChange {
                 try {
                     bxp.setAxNote(note);
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
     

@@ -32,7 +32,7 @@ public class SmChangeDocumentRevisionInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDocument) bxp.getAxDocument();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -51,7 +51,7 @@ public class SmChangeDocumentRevisionInfo {
                 try {
                     result=bxp.getAxOldValue().getStringValue();
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
         return result;

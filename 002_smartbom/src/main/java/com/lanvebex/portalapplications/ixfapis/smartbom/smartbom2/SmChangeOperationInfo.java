@@ -46,7 +46,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddPartInfo) bxp.getAxAddPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         SmAddPartInfo SBMAPI = new SmAddPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmAddPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddPartInfo) result_bxp);
@@ -63,7 +63,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeletePartInfo) bxp.getAxDeletePartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -82,7 +82,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdatePartAttributeInfo) bxp.getAxUpdatePartAttributeOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -102,7 +102,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdateLinkAttributeInfo) bxp.getAxUpdateLinkAttributeOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -122,7 +122,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmRenamePartInfo) bxp.getAxRenamePartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     
@@ -141,7 +141,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddFileToPartInfo) bxp.getAxAddFileToPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -160,7 +160,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteDocumentFromPartInfo) bxp.getAxDeleteDocumentFromPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -179,7 +179,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddDocumentToPartInfo) bxp.getAxAddDocumentToPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -199,7 +199,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceDocumentOnPartInfo) bxp.getAxReplaceDocumentOnPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -218,7 +218,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteFileFromPartInfo) bxp.getAxDeleteFileFromPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -237,7 +237,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplacePartInfo) bxp.getAxReplacePartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -256,7 +256,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceFileOnPartInfo) bxp.getAxReplaceFileOnPartOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -275,7 +275,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangePartRevisionInfo) bxp.getAxChangePartRevisionOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -294,7 +294,7 @@ public class SmChangeOperationInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeDocumentRevisionInfo) bxp.getAxChangeDocumentRevisionOperation();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

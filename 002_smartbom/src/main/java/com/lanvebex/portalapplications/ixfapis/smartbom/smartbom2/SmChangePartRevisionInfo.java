@@ -33,7 +33,7 @@ public class SmChangePartRevisionInfo {
             try {
                 result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmPart) bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -52,7 +52,7 @@ public class SmChangePartRevisionInfo {
             try {
                 result=bxp.getAxOldValue().getStringValue();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return result;

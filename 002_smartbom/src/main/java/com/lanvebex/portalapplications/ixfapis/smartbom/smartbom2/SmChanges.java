@@ -33,7 +33,7 @@ public class SmChanges {
                 try {
                     result=bxp.getAxCount();
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
         
@@ -51,7 +51,7 @@ public class SmChanges {
                 try {
                     result=bxp.IndexOf(change.getBxp());
                 } catch (ActiveXException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
         }
         
@@ -69,7 +69,7 @@ public class SmChanges {
             try {
                 result_bxp=bxp.getAxItem(i);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         

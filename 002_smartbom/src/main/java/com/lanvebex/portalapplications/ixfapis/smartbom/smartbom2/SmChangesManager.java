@@ -28,7 +28,7 @@ public class SmChangesManager {
             try {
                 this.bxp.UndoLastChange(value);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -39,7 +39,7 @@ public class SmChangesManager {
             try {
                 this.bxp.ClearChanges();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -51,7 +51,7 @@ public class SmChangesManager {
             try {
                 isTracking = this.bxp.getAxIsTrackingChanges();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -64,7 +64,7 @@ public class SmChangesManager {
             try {
                 this.bxp.StartTrackingChanges();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -75,7 +75,7 @@ public class SmChangesManager {
             try {
                 this.bxp.StopTrackingChanges();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }

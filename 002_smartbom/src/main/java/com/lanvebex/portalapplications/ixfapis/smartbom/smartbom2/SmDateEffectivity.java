@@ -31,7 +31,7 @@ public class SmDateEffectivity {
             try {
                 effectivity = this.bxp.getAxStartEffectivity().getTime();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -44,7 +44,7 @@ public class SmDateEffectivity {
             try {
                 this.bxp.setAxStartEffectivity(new Date((long)time));
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -56,7 +56,7 @@ public class SmDateEffectivity {
             try {
                 effectivity = this.bxp.getAxEndEffectivity().getTime();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -69,7 +69,7 @@ public class SmDateEffectivity {
             try {
                 this.bxp.setAxEndEffectivity(new Date((long)time));
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }

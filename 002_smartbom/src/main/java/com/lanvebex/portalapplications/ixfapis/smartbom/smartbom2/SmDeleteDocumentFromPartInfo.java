@@ -32,7 +32,7 @@ public class SmDeleteDocumentFromPartInfo {
             try {
                 bxpPart = this.bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -47,7 +47,7 @@ public class SmDeleteDocumentFromPartInfo {
             try {
                 bxpDocument = this.bxp.getAxDocument();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

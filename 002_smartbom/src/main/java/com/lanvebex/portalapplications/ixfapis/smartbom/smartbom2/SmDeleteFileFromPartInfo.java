@@ -32,7 +32,7 @@ public class SmDeleteFileFromPartInfo {
             try {
                 bxpPart = this.bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -47,7 +47,7 @@ public class SmDeleteFileFromPartInfo {
             try {
                 bxpFile = this.bxp.getAxDeletedFile();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

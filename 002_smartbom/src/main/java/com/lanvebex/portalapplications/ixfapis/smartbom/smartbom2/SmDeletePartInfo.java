@@ -32,7 +32,7 @@ public class SmDeletePartInfo {
             try {
                 bxpPart = this.bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -47,7 +47,7 @@ public class SmDeletePartInfo {
             try {
                 bxpLink = this.bxp.getAxDeletedLink();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

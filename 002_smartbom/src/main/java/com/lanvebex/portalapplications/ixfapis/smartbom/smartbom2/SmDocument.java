@@ -38,7 +38,7 @@ public class SmDocument {
             try {
                 date = this.bxp.getAxLastModificationDate().getTime();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -52,7 +52,7 @@ public class SmDocument {
             try {
                 description = this.bxp.getAxDescription();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -65,7 +65,7 @@ public class SmDocument {
             try {
                 this.bxp.setAxDescription(description);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -76,7 +76,7 @@ public class SmDocument {
             try {
                 this.bxp.Lock();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -87,7 +87,7 @@ public class SmDocument {
             try {
                 this.bxp.Unlock();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -99,7 +99,7 @@ public class SmDocument {
             try {
                 locked = this.bxp.IsLocked();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -114,7 +114,7 @@ public class SmDocument {
             try {
                 bxpMaster = this.bxp.getAxDocumentMaster();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -129,7 +129,7 @@ public class SmDocument {
             try {
                 bxpParts = this.bxp.getAxParts();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -144,7 +144,7 @@ public class SmDocument {
             try {
                 bxpRevision = this.bxp.getAxRevision();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -159,7 +159,7 @@ public class SmDocument {
             try {
                 bxpFile = this.bxp.getAxFileObject();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -172,7 +172,7 @@ public class SmDocument {
             try {
                 this.bxp.setAxFileObject(file.getBxp());
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -185,7 +185,7 @@ public class SmDocument {
             try {
                 bxpProperties = this.bxp.getAxProperties();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -200,7 +200,7 @@ public class SmDocument {
             try {
                 bxpChanges = this.bxp.getAxChanges();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -213,7 +213,7 @@ public class SmDocument {
             try {
                 this.bxp.SetLastModificationDate(new Date((long)time));
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -225,7 +225,7 @@ public class SmDocument {
             try {
                 date = this.bxp.getAxCreationDate().getTime();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -238,7 +238,7 @@ public class SmDocument {
             try {
                 this.bxp.setAxCreationDate(new Date((long)time));
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -250,7 +250,7 @@ public class SmDocument {
             try {
                 state = this.bxp.getAxState();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
@@ -265,7 +265,7 @@ public class SmDocument {
             try {
                 bxpMark = this.bxp.getAxReviewMark();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

@@ -31,7 +31,7 @@ public class SmDocumentMaster {
 			try {
 				res = this.bxp.getAxId();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -45,7 +45,7 @@ public class SmDocumentMaster {
 			try {
 				this.bxp.setAxId(newId);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -57,7 +57,7 @@ public class SmDocumentMaster {
 			try {
 				res = this.bxp.getAxDescription();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -69,7 +69,7 @@ public class SmDocumentMaster {
 			try {
 				this.bxp.setAxDescription(newDescription);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -80,7 +80,7 @@ public class SmDocumentMaster {
 			try {
 				this.bxp.Lock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -91,7 +91,7 @@ public class SmDocumentMaster {
 			try {
 				this.bxp.Unlock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -103,7 +103,7 @@ public class SmDocumentMaster {
 			try {
 				res = this.bxp.IsLocked();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -117,7 +117,7 @@ public class SmDocumentMaster {
 			try {
 				bxps = this.bxp.getAxPartMasters();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmPartMasters(mss, bxps);
@@ -131,7 +131,7 @@ public class SmDocumentMaster {
 			try {
 				bxps = this.bxp.getAxDocumentRevisions();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmDocuments(mss, bxps);
@@ -145,7 +145,7 @@ public class SmDocumentMaster {
 			try {
 				bxps = this.bxp.getAxDocument();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmDocument(mss, bxps);
@@ -158,7 +158,7 @@ public class SmDocumentMaster {
 			try {
 				res = this.bxp.getAxClassName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;

@@ -30,7 +30,7 @@ public class SmDocumentMasters {
 			try {
 				res = this.bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -43,7 +43,7 @@ public class SmDocumentMasters {
 			try {
 				res = this.bxp.getAx_NewEnum();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -57,7 +57,7 @@ public class SmDocumentMasters {
 			try {
 				bxps = this.bxp.getAxItem(new Variant(variant));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmDocumentMaster(mss, bxps);

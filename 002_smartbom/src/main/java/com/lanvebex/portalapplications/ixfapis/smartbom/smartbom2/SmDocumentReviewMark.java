@@ -30,7 +30,7 @@ public class SmDocumentReviewMark {
 			try {
 				res = this.bxp.getAxIsMarked();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -42,7 +42,7 @@ public class SmDocumentReviewMark {
 			try {
 				this.bxp.setAxIsMarked(isMarked);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -54,7 +54,7 @@ public class SmDocumentReviewMark {
 			try {
 				res = this.bxp.getAxUserName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -66,7 +66,7 @@ public class SmDocumentReviewMark {
 			try {
 				this.bxp.setAxUserName(newUserName);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -78,7 +78,7 @@ public class SmDocumentReviewMark {
 			try {
 				res = this.bxp.getAxNote();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -90,7 +90,7 @@ public class SmDocumentReviewMark {
 			try {
 				this.bxp.setAxNote(newNote);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -102,7 +102,7 @@ public class SmDocumentReviewMark {
 			try {
 				res = this.bxp.getAxDate().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -114,7 +114,7 @@ public class SmDocumentReviewMark {
 			try {
 				this.bxp.setAxDate(new Date((long)newDate));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}

@@ -30,7 +30,7 @@ public class SmDocuments {
 			try {
 				res = this.bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -43,7 +43,7 @@ public class SmDocuments {
 			try {
 				res = this.bxp.getAx_NewEnum();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -56,7 +56,7 @@ public class SmDocuments {
 			try {
 				res = this.bxp.IndexOf(sdoc.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -70,7 +70,7 @@ public class SmDocuments {
 			try {
 				bxps = this.bxp.getAxItem(new Variant(variant));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmDocument(mss, bxps);

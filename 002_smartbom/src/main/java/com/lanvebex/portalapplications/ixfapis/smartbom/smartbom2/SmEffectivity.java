@@ -30,7 +30,7 @@ public class SmEffectivity {
 			try {
 				bxps = this.bxp.getAxDateEffectivity();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmDateEffectivity(mss, bxps);

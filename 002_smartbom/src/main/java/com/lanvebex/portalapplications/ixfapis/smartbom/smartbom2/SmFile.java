@@ -29,7 +29,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxContentType();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -41,7 +41,7 @@ public class SmFile {
 			try {
 				this.bxp.setAxContentType(newContentType);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -53,7 +53,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxFileName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -65,7 +65,7 @@ public class SmFile {
 			try {
 				this.bxp.setAxFileName(newFileName);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxCreationTime().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -90,7 +90,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxModificationTime().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -102,7 +102,7 @@ public class SmFile {
 			try {
 				this.bxp.SetSource(first, secondary);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -114,7 +114,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxPreviousSibling();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -128,7 +128,7 @@ public class SmFile {
 			try {
 				bxps = this.bxp.getAxSource();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmFileSource(mss, bxps);
@@ -141,7 +141,7 @@ public class SmFile {
 			try {
 				res = this.bxp.getAxEmbedded();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -153,7 +153,7 @@ public class SmFile {
 			try {
 				this.bxp.setAxEmbedded(embedded);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}

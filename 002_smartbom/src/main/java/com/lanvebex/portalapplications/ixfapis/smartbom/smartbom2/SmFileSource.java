@@ -28,7 +28,7 @@ public class SmFileSource {
 			try {
 				res = this.bxp.getAxComputerName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -40,7 +40,7 @@ public class SmFileSource {
 			try {
 				this.bxp.setAxComputerName(newComputerName);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -52,7 +52,7 @@ public class SmFileSource {
 			try {
 				res = this.bxp.getAxLocation();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return res;
@@ -64,7 +64,7 @@ public class SmFileSource {
 			try {
 				this.bxp.setAxLocation(newLocation);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}

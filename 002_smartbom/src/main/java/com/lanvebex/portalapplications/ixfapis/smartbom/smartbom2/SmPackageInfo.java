@@ -34,7 +34,7 @@ public class SmPackageInfo {
             try {
 				creationDate =  bxp.getAxCreationDate().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return creationDate;        
@@ -52,7 +52,7 @@ public class SmPackageInfo {
             try {
 				lastModificationDate =  bxp.getAxLastModificationDate().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return lastModificationDate;  
@@ -71,7 +71,7 @@ public class SmPackageInfo {
             try {
 				bxpProperties =  bxp.getAxProperties();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return new SmPackageInfoProperties(msProperties, bxpProperties);     
@@ -90,7 +90,7 @@ public class SmPackageInfo {
             try {
 				bxpUserDetails =  bxp.getAxUserDetails();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return new SmBomUserDetails(userDetails, bxpUserDetails);

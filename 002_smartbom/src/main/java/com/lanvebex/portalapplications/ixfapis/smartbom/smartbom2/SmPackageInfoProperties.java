@@ -33,7 +33,7 @@ public class SmPackageInfoProperties {
             try {
 				count =  bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return count;  
@@ -50,7 +50,7 @@ public class SmPackageInfoProperties {
             try {
 				bxp.Add(name, value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
     }
@@ -67,7 +67,7 @@ public class SmPackageInfoProperties {
             try {
 				item =  bxp.getAxItem(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
         }
         return item;

@@ -37,7 +37,7 @@ public class SmParentLink {
             try {
             	bxpQuantity = bxp.getAxQuantity();
             } catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
         return new SmQuantity(quantity, bxpQuantity);
@@ -56,7 +56,7 @@ public class SmParentLink {
            try {
         	   bxpParent = bxp.getAxParent();
             } catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
         return new SmPart(parent, bxpParent); 
@@ -78,7 +78,7 @@ public class SmParentLink {
             } 
             catch (ActiveXException e) 
             {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
         return new SmReferenceDesignator(referenceDesignator, bxpReferenceDesignator);
@@ -96,7 +96,7 @@ public class SmParentLink {
             try {
             	note = bxp.getAxNote();
             } catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
         return note;
@@ -113,7 +113,7 @@ public class SmParentLink {
             try {
             	bxp.setAxNote(note);
             } catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
     }
@@ -131,7 +131,7 @@ public class SmParentLink {
             try {
             	bxpEffectivity = bxp.getAxEffectivity();
             } catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
             }
         }
         return new SmEffectivity(effectivity, bxpEffectivity);

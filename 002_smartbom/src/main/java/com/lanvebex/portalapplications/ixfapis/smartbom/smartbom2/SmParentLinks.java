@@ -34,7 +34,7 @@ public class SmParentLinks {
 			try {
 				count = bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return count;  
@@ -51,7 +51,7 @@ public class SmParentLinks {
 			try {
 				bxp.Remove(index);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -70,7 +70,7 @@ public class SmParentLinks {
 			try {
 				bxpLink = bxp.getAxItem(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return new SmParentLink(link, bxpLink);
@@ -88,7 +88,7 @@ public class SmParentLinks {
 			try {
 				index = bxp.IndexOf(link.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return index;

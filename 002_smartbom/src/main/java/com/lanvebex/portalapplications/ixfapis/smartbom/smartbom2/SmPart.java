@@ -46,7 +46,7 @@ public class SmPart {
 			try {
 				out = this.bxp.getAxLastModificationDate().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -61,7 +61,7 @@ public class SmPart {
 			try {
 				out = this.bxp.getAxDescription();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -75,7 +75,7 @@ public class SmPart {
 			try {
 				this.bxp.setAxDescription(description);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -88,7 +88,7 @@ public class SmPart {
 			try {
 				this.bxp.Lock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -101,7 +101,7 @@ public class SmPart {
 			try {
 				this.bxp.Unlock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -115,7 +115,7 @@ public class SmPart {
 			try {
 				out = this.bxp.IsLocked();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -133,7 +133,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxPartMaster();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmPartMaster out = new SmPartMaster(ms_out, bxp_out);
@@ -150,7 +150,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxRevision();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmRevision out = new SmRevision(ms_out, bxp_out);
@@ -167,7 +167,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxDocuments();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmDocuments out = new SmDocuments(ms_out, bxp_out);
@@ -184,7 +184,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxParentLinks();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParentLinks out = new SmParentLinks(ms_out, bxp_out);
@@ -201,7 +201,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxComposedOf();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParts out = new SmParts(ms_out, bxp_out);
@@ -218,7 +218,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxProperties();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmProperties out = new SmProperties(ms_out, bxp_out);
@@ -235,7 +235,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.AddChild(childPart.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParentLink out = new SmParentLink(ms_out, bxp_out);
@@ -251,7 +251,7 @@ public class SmPart {
 			try {
 				out = this.bxp.LinkDocument(doc.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -267,7 +267,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxChanges();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmChanges out = new SmChanges(ms_out, bxp_out);
@@ -284,7 +284,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.RemoveChild(childPart.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParentLink out = new SmParentLink(ms_out, bxp_out);
@@ -301,7 +301,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.GetParentLink(parentPart.getBxp()); 
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParentLink out = new SmParentLink(ms_out, bxp_out);
@@ -317,7 +317,7 @@ public class SmPart {
 			try {
 				out = this.bxp.CanAddChild(child.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -333,7 +333,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxFileObject();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmFile out = new SmFile(ms_out, bxp_out);
@@ -350,7 +350,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.ReplaceChild(oldChild.getBxp(), newChild.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmReplacePartInfo out = new SmReplacePartInfo(ms_out, bxp_out);
@@ -366,7 +366,7 @@ public class SmPart {
 			try {
 				out = this.bxp.UnlinkDocument(document.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -380,7 +380,7 @@ public class SmPart {
 			try {
 				out = this.bxp.ReplaceDocument(oldDocument.getBxp(), newDocument.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -393,7 +393,7 @@ public class SmPart {
 			try {
 				this.bxp.AddFile(file.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -405,7 +405,7 @@ public class SmPart {
 			try {
 				this.bxp.ReplaceFile(filename.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -417,7 +417,7 @@ public class SmPart {
 			try {
 				this.bxp.RemoveFile();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -430,7 +430,7 @@ public class SmPart {
 			try {
 				this.bxp.SetLastModificationDate(new Date((long) lastModificationDate));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -444,7 +444,7 @@ public class SmPart {
 			try {
 				out = this.bxp.getAxCreationDate().getTime();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -458,7 +458,7 @@ public class SmPart {
 			try {
 				this.bxp.setAxCreationDate(new Date((long) creationDate));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -473,7 +473,7 @@ public class SmPart {
 			try {
 				bxp_out = this.bxp.getAxEffectivity();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmEffectivity out = new SmEffectivity(ms_out, bxp_out);
@@ -489,7 +489,7 @@ public class SmPart {
 			try {
 				out = this.bxp.getAxState();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;

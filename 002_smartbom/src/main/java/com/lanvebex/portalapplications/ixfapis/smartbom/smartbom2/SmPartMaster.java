@@ -35,7 +35,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.getAxPartNumber();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -49,7 +49,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.setAxPartNumber(partNumber);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -63,7 +63,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.getAxDescription();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -76,7 +76,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.setAxDescription(description);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -89,7 +89,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.Lock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -102,7 +102,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.Unlock();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -116,7 +116,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.IsLocked();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -134,7 +134,7 @@ public class SmPartMaster {
 			try {
 				bxp_out = this.bxp.getAxPartRevisions();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmParts out = new SmParts(ms_out, bxp_out);
@@ -151,7 +151,7 @@ public class SmPartMaster {
 			try {
 				bxp_out = this.bxp.getAxPart();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmPart out = new SmPart(ms_out, bxp_out);
@@ -167,7 +167,7 @@ public class SmPartMaster {
 			try {
 				out = bxp.getAxIsStandardPart();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -180,7 +180,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.setAxIsStandardPart(isStandardPart);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -194,7 +194,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.getAxPartType();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -208,7 +208,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.setAxPartType(partType);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -222,7 +222,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.getAxPartClassification();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -236,7 +236,7 @@ public class SmPartMaster {
 			try {
 				this.bxp.setAxPartClassification(partClassification);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -249,7 +249,7 @@ public class SmPartMaster {
 			try {
 				out = this.bxp.getAxClassName();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;

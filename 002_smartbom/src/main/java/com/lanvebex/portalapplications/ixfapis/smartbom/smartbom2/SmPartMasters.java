@@ -33,7 +33,7 @@ public class SmPartMasters {
 			try {
 				out = this.bxp.getAxCount();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;
@@ -49,7 +49,7 @@ public class SmPartMasters {
 			try {
 				bxp_out = this.bxp.getAxItem(new Variant(index));
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		SmPartMaster out = new SmPartMaster(ms_out, bxp_out);
@@ -65,7 +65,7 @@ public class SmPartMasters {
 			try {
 				out = this.bxp.IndexOf(item.getBxp());
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return out;

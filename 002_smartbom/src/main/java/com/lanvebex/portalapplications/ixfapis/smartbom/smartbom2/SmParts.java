@@ -27,7 +27,7 @@ public class SmParts {
 		else{
 			try{
 				count = bxp.getAxCount();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return count;
 	}
@@ -41,7 +41,7 @@ public class SmParts {
 		else{
 			try{
 				outbxp = (bxp.getAxItem(new Variant(index)));
-			}catch (ActiveXException e){e.printStackTrace();}
+			}catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmPart(outms,outbxp);
 	}
@@ -54,7 +54,7 @@ public class SmParts {
 		else{
 			try{
 				index = bxp.IndexOf(part.getBxp());
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return index;
 	}

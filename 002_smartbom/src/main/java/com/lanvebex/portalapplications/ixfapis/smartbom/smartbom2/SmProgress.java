@@ -24,7 +24,7 @@ public class SmProgress {
 	   }else{
 	       try{
 	           bxp.SetValue((byte)Value);
-	       } catch (ActiveXException e){e.printStackTrace();}
+	       } catch (ActiveXException e){throw new RuntimeException(e);}
 	   }
 	}
 	public void DisplayMessage(String Message,int Value){
@@ -33,7 +33,7 @@ public class SmProgress {
 	   }else{
 	       try{
 	           bxp.DisplayMessage(Message,Value);
-	       }catch (ActiveXException e){e.printStackTrace();}
+	       }catch (ActiveXException e){throw new RuntimeException(e);}
 	   }
 	}
 

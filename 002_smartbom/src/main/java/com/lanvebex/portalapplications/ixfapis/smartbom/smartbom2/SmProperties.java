@@ -28,7 +28,7 @@ public class SmProperties {
 		else{
 			try{
 				count=bxp.getAxCount();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return count;
 	}
@@ -40,7 +40,7 @@ public class SmProperties {
 		else{
 			try{
 				bxp.Remove(new Variant(index));
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 
@@ -52,7 +52,7 @@ public class SmProperties {
 		else{
 			try{
 				index = bxp.IndexOf(propName);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return index;
 	}
@@ -66,7 +66,7 @@ public class SmProperties {
 		else{
 			try{
 				outbxp =  bxp.getAxItem(new Variant(index));
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmProperty(outms, outbxp);
 	}

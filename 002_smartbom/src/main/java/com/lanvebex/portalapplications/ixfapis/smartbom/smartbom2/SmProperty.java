@@ -28,7 +28,7 @@ public class SmProperty{
 		else{
 			try{
 				attrbxp =bxp.getAxAttribute();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmBomAttribute(attrms,attrbxp);
 	}
@@ -41,7 +41,7 @@ public class SmProperty{
 		else{
 			try{
 				value = bxp.getAxValue().getStringValue();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return value;
 	}
@@ -53,7 +53,7 @@ public class SmProperty{
 		else{
 			try{
 				bxp.setAxValue(new Variant(value));
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 }

@@ -25,7 +25,7 @@ public class SmQuantity{
 		else{
 			try{
 				unit = bxp.getAxUnitOfMeasure();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return unit;
 	}
@@ -36,7 +36,7 @@ public class SmQuantity{
 		else{
 			try{
 				bxp.setAxUnitOfMeasure(unit);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 	public double getValue(){
@@ -47,7 +47,7 @@ public class SmQuantity{
 		else{
 			try{
 				value = bxp.getAxValue();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return value;
 	}
@@ -58,7 +58,7 @@ public class SmQuantity{
 		else{
 			try{
 				bxp.setAxValue(value);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 

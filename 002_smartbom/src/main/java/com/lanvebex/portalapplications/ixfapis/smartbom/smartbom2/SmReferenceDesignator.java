@@ -26,7 +26,7 @@ public class SmReferenceDesignator {
 		else{
 			try{
 				original = bxp.getAxOriginal();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return original;
 	}
@@ -37,7 +37,7 @@ public class SmReferenceDesignator {
 		else{
 			try{
 				bxp.setAxOriginal(original);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 
@@ -50,7 +50,7 @@ public class SmReferenceDesignator {
 		else{
 			try{
 				outbxp = bxp.getAxItems();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmReferenceDesignatorItems(outms,outbxp);
 	}

@@ -25,7 +25,7 @@ public class SmReferenceDesignatorItems {
 		else{
 			try{
 				count = bxp.getAxCount();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return count;
 	}
@@ -38,7 +38,7 @@ public class SmReferenceDesignatorItems {
 		else{
 			try{
 				index = bxp.Add(item);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return index;
 	}
@@ -50,7 +50,7 @@ public class SmReferenceDesignatorItems {
 		else{
 			try{
 				bxp.Clear();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 
@@ -63,7 +63,7 @@ public class SmReferenceDesignatorItems {
 		else{
 			try{
 				item = bxp.getAxItem(index);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return item;
 	}
@@ -76,7 +76,7 @@ public class SmReferenceDesignatorItems {
 		{
 			try{
 				bxp.setAxItem(index,value);
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 	}
 

@@ -27,7 +27,7 @@ public class SmRenamePartInfo {
 		else{
 			try{
 				outbxp = bxp.getAxPart();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmPart(outms ,outbxp);
 	}
@@ -39,7 +39,7 @@ public class SmRenamePartInfo {
 		else{
 			try{
 				outval = bxp.getAxOldPartNumber();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return outval;
 	}

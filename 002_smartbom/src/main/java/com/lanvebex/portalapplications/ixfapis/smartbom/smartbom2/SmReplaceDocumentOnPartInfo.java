@@ -28,7 +28,7 @@ public class SmReplaceDocumentOnPartInfo {
 		else{
 			try{
 				outbxp = bxp.getAxPart();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmPart(outms,outbxp);
 	}
@@ -42,7 +42,7 @@ public class SmReplaceDocumentOnPartInfo {
 		else{
 			try{
 				outbxp = bxp.getAxNewDocument();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmDocument(outms,outbxp);
 	}
@@ -56,7 +56,7 @@ public class SmReplaceDocumentOnPartInfo {
 		else{
 			try{
 				outbxp = bxp.getAxOldDocument();
-			} catch (ActiveXException e){e.printStackTrace();}
+			} catch (ActiveXException e){throw new RuntimeException(e);}
 		}
 		return new SmDocument(outms,outbxp);
 	}

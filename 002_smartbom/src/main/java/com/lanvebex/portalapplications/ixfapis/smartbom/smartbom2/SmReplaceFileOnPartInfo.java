@@ -34,7 +34,7 @@ public class SmReplaceFileOnPartInfo {
             try {
                 bxpPart = bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmPart(part, bxpPart);
@@ -49,7 +49,7 @@ public class SmReplaceFileOnPartInfo {
             try {
                 bxpFile = bxp.getAxOldFile();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmFile(file, bxpFile);
@@ -64,7 +64,7 @@ public class SmReplaceFileOnPartInfo {
             try {
                 bxpFile = bxp.getAxNewFile();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmFile(file, bxpFile);

@@ -34,7 +34,7 @@ public class SmReplacePartInfo {
             try {
                 bxpPart = bxp.getAxReplacedPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmPart(part, bxpPart);
@@ -49,7 +49,7 @@ public class SmReplacePartInfo {
             try {
                 bxpLink = bxp.getAxDeletedLink();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmParentLink(link, bxpLink);
@@ -64,7 +64,7 @@ public class SmReplacePartInfo {
             try {
                 bxpPart = bxp.getAxNewPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmPart(part, bxpPart);
@@ -79,7 +79,7 @@ public class SmReplacePartInfo {
             try {
                 bxpLink = bxp.getAxNewParentLink();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmParentLink(link, bxpLink);

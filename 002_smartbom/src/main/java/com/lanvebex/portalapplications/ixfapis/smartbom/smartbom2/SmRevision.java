@@ -31,7 +31,7 @@ public class SmRevision {
             try {
                 value = bxp.getAxMajor();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;
@@ -44,7 +44,7 @@ public class SmRevision {
             try {
                 bxp.setAxMajor(value);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -57,7 +57,7 @@ public class SmRevision {
             try {
                 value = bxp.getAxMinor();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;
@@ -70,7 +70,7 @@ public class SmRevision {
             try {
                 bxp.setAxMinor(value);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -83,7 +83,7 @@ public class SmRevision {
             try {
                 value = bxp.getAxFormatted();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;
@@ -96,7 +96,7 @@ public class SmRevision {
             try {
                 bxp.setAxFormatted(value);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -108,7 +108,7 @@ public class SmRevision {
             try {
                 bxp.Next();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 

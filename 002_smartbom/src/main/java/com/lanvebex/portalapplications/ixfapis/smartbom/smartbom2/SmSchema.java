@@ -32,7 +32,7 @@ public class SmSchema {
             try {
                 uri = bxp.getAxSchemaURI();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return uri;
@@ -48,7 +48,7 @@ public class SmSchema {
             try {
                 bxpClasses = bxp.getAxClasses();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmBomClasses(classes, bxpClasses);

@@ -33,7 +33,7 @@ public class SmSchemas {
             try {
                 count = bxp.getAxCount();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return count;
@@ -48,7 +48,7 @@ public class SmSchemas {
             try {
                 bxpSchema = bxp.Add(name);
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmSchema(schema, bxpSchema);
@@ -63,7 +63,7 @@ public class SmSchemas {
             try {
                 bxpSchema = bxp.getAxItem(new Variant(index));
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmSchema(schema, bxpSchema);

@@ -34,7 +34,7 @@ public class SmUpdateLinkAttributeInfo {
             try {
                 bxpPart = bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmPart(part, bxpPart);
@@ -49,7 +49,7 @@ public class SmUpdateLinkAttributeInfo {
             try {
                 bxpLink = bxp.getAxLink();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmParentLink(link, bxpLink);
@@ -63,7 +63,7 @@ public class SmUpdateLinkAttributeInfo {
             try {
                 name = bxp.getAxAttributeName();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return name;
@@ -77,7 +77,7 @@ public class SmUpdateLinkAttributeInfo {
             try {
                 value = bxp.getAxOldValue().getStringValue();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;
@@ -91,7 +91,7 @@ public class SmUpdateLinkAttributeInfo {
             try {
                 value = bxp.getAxNewValue().getStringValue();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;

@@ -33,7 +33,7 @@ public class SmUpdatePartAttributeInfo {
             try {
                 bxpPart = bxp.getAxPart();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return new SmPart(part, bxpPart);
@@ -47,7 +47,7 @@ public class SmUpdatePartAttributeInfo {
             try {
                 name = bxp.getAxAttributeName();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return name;
@@ -61,7 +61,7 @@ public class SmUpdatePartAttributeInfo {
             try {
                 value = bxp.getAxOldValue().getStringValue();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;
@@ -75,7 +75,7 @@ public class SmUpdatePartAttributeInfo {
             try {
                 value = bxp.getAxNewValue().getStringValue();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return value;

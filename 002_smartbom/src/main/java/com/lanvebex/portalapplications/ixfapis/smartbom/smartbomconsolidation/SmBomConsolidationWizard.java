@@ -28,7 +28,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.ShowModal ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -41,7 +41,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxUserName ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -53,7 +53,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxUserName (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -65,7 +65,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxUserEmail ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -77,7 +77,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxUserEmail (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -90,7 +90,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxpTmp =	bxp.getAxPrimaryPackage ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
 				return smbp;
@@ -103,7 +103,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxPrimaryPackage (value.getBxp());
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -115,7 +115,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxPrimaryFileName ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -127,7 +127,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxPrimaryFileName (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -140,7 +140,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxpTmp =	bxp.getAxSecondaryPackage ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
 				return smbp;
@@ -153,7 +153,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxSecondaryPackage (value.getBxp());
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -165,7 +165,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxSecondaryFileName ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -177,7 +177,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxSecondaryFileName (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -189,7 +189,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxDestination ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -201,7 +201,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxDestination (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -214,7 +214,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxpTmp =	bxp.getAxResultPackage ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
 				return smbp;
@@ -229,7 +229,7 @@ public class SmBomConsolidationWizard {
 				try {
 					back =	bxp.getAxParentWindow ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				return back;
 			}
@@ -241,7 +241,7 @@ public class SmBomConsolidationWizard {
 				try {
 					bxp.setAxParentWindow (value);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 

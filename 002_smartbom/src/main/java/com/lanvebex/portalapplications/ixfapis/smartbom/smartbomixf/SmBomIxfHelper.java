@@ -33,7 +33,7 @@ public class SmBomIxfHelper {
 				try {
 					bxpTmp =	bxp.BomPackageFromIxf (fileName, password);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
 				return smbp;
@@ -46,7 +46,7 @@ public class SmBomIxfHelper {
 				try {
 					bxp.IxfFromBomPackage (bomPackage.getBxp(), fileName);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -57,7 +57,7 @@ public class SmBomIxfHelper {
 				try {
 					bxp.ActiveBriefcaseFromBomPackage (bomPackage.getBxp(), fileName, password);
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 
@@ -70,7 +70,7 @@ public class SmBomIxfHelper {
 				try {
 					bxpTmp =	bxp.getAxProgress ();
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 				SmProgress smbp = new SmProgress(msTmp,bxpTmp);
 				return smbp;
@@ -83,7 +83,7 @@ public class SmBomIxfHelper {
 				try {
 					bxp.setAxProgress (value.getBxp());
 				} catch (ActiveXException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}   
 			}
 

@@ -31,7 +31,7 @@ public class SmBriefcase {
          try {
             bxp.New ();
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
          }
    }
 
@@ -42,7 +42,7 @@ public class SmBriefcase {
          try {
             bxp.Open (briefcaseName);
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
          }
    }
 
@@ -53,7 +53,7 @@ public class SmBriefcase {
          try {
             bxp.Save (briefcaseName);
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
          }
    }
 
@@ -66,7 +66,7 @@ public class SmBriefcase {
          try {
             bxpTmp =  bxp.getAxConfiguration ();
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }   
       return new SmConfiguration(msTmp,bxpTmp);
    }
@@ -80,7 +80,7 @@ public class SmBriefcase {
          try {
             bxpTmp =  bxp.getAxProgress ();
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
          }   
       SmBriefcaseProgress smbp = new SmBriefcaseProgress(msTmp,bxpTmp);
       return smbp;
@@ -93,7 +93,7 @@ public class SmBriefcase {
          try {
             bxp.setAxProgress (value.getBxp());
          } catch (ActiveXException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
          }   
       }
 
@@ -106,7 +106,7 @@ public class SmBriefcase {
             try {
                 bxpTmp =  bxp.getAxFiles ();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         return new SmBriefcaseFiles(msTmp,bxpTmp);
     }

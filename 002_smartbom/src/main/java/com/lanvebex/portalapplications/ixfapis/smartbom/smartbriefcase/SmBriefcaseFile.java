@@ -29,7 +29,7 @@ public class SmBriefcaseFile {
             try {
                 back =  bxp.getAxSourceFileName ();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }   
             return back;
         }
@@ -41,7 +41,7 @@ public class SmBriefcaseFile {
             try {
                bxp.setAxSourceFileName (value);
             } catch (ActiveXException e) {
-               e.printStackTrace();
+               throw new RuntimeException(e);
             }   
         }
 
@@ -53,7 +53,7 @@ public class SmBriefcaseFile {
             try {
                 back =  bxp.getAxDestinationFileName ();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }   
             return back;
         }
@@ -65,7 +65,7 @@ public class SmBriefcaseFile {
             try {
                bxp.setAxDestinationFileName (value);
             } catch (ActiveXException e) {
-               e.printStackTrace();
+               throw new RuntimeException(e);
             }   
         }
 
@@ -77,7 +77,7 @@ public class SmBriefcaseFile {
             try {
                 back =  bxp.getAxIsCompressed ();
             } catch (ActiveXException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }   
             return back;
         }
@@ -89,7 +89,7 @@ public class SmBriefcaseFile {
             try {
                bxp.setAxIsCompressed (value);
             } catch (ActiveXException e) {
-               e.printStackTrace();
+               throw new RuntimeException(e);
             }   
         }
 
@@ -100,7 +100,7 @@ public class SmBriefcaseFile {
             try {
                bxp.Extract (destinationPath);
             } catch (ActiveXException e) {
-               e.printStackTrace();
+               throw new RuntimeException(e);
             }   
         }
 

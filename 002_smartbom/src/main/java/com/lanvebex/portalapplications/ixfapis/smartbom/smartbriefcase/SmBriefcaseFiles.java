@@ -31,7 +31,7 @@ public class SmBriefcaseFiles {
 	           try {
 	               back =  bxp.getAxCount ();
 	           } catch (ActiveXException e) {
-	               e.printStackTrace();
+	               throw new RuntimeException(e);
 	           }   
 	           return back;
 	       }
@@ -46,7 +46,7 @@ public class SmBriefcaseFiles {
 	            try {
 	                bxpTmp =  bxp.getAxItem (new Variant(index));
 	            } catch (ActiveXException e) {
-	                e.printStackTrace();
+	                throw new RuntimeException(e);
 	            }   
 	        f = new SmBriefcaseFile(msTmp,bxpTmp);
 	        return f;
@@ -60,7 +60,7 @@ public class SmBriefcaseFiles {
 	           try {
 	               back =  bxp.getAxIndexOf (value.getBxp());
 	           } catch (ActiveXException e) {
-	               e.printStackTrace();
+	               throw new RuntimeException(e);
 	           }   
 	           return back;
 	       }
@@ -75,7 +75,7 @@ public class SmBriefcaseFiles {
 	           try {
 	               bxpTmp =  bxp.Add ();
 	           } catch (ActiveXException e) {
-	               e.printStackTrace();
+	               throw new RuntimeException(e);
 	           }   
             f = new SmBriefcaseFile(msTmp,bxpTmp);
             return f;
@@ -88,7 +88,7 @@ public class SmBriefcaseFiles {
 	            try {
 	               bxp.Remove (index);
 	            } catch (ActiveXException e) {
-	               e.printStackTrace();
+	               throw new RuntimeException(e);
 	            }   
 	        }
 
@@ -99,7 +99,7 @@ public class SmBriefcaseFiles {
 	            try {
 	                bxp.Clear ();
 	            } catch (ActiveXException e) {
-	                e.printStackTrace();
+	                throw new RuntimeException(e);
 	            }   
 	        }
 
@@ -113,7 +113,7 @@ public class SmBriefcaseFiles {
                try {
                    bxpTmp =  bxp.ItemByIndex (index);
                } catch (ActiveXException e) {
-                   e.printStackTrace();
+                   throw new RuntimeException(e);
                }   
             f = new SmBriefcaseFile(msTmp,bxpTmp);
             return f;

@@ -30,7 +30,7 @@ public class SmBriefcaseProgress {
 			try {
 				bxp.SetValue(value);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public class SmConfiguration {
 			try {
 				installCommand = bxp.getAxInstallCommand();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return installCommand;
@@ -45,7 +45,7 @@ public class SmConfiguration {
 			try {
 				bxp.setAxInstallCommand(installCommand);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -59,7 +59,7 @@ public class SmConfiguration {
 			try {
 				unInstallCommand = bxp.getAxUnInstallCommand();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return unInstallCommand;
@@ -73,7 +73,7 @@ public class SmConfiguration {
 			try {
 				bxp.setAxUnInstallCommand(unInstallCommand);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -87,7 +87,7 @@ public class SmConfiguration {
 			try {
 				executeCommand = bxp.getAxExecuteCommand();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return executeCommand;
@@ -101,7 +101,7 @@ public class SmConfiguration {
 			try {
 				bxp.setAxExecuteCommand(executeCommand);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -115,7 +115,7 @@ public class SmConfiguration {
 			try {
 				packageId = bxp.getAxPackageId();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return packageId;
@@ -129,7 +129,7 @@ public class SmConfiguration {
 			try {
 				bxp.setAxPackageId(packageId);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -143,7 +143,7 @@ public class SmConfiguration {
 			try {
 				description = bxp.getAxDescription();
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return description;
@@ -157,7 +157,7 @@ public class SmConfiguration {
 			try {
 				bxp.setAxDescription(description);
 			} catch (ActiveXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
