@@ -104,7 +104,7 @@ public class report_XML implements RequestPerform {
 		}
 	    }
 	    catch (Exception ex) {
-		if (obNode != null && obNode.getParentNode() == root) root.removeChild(obNode);
+		if (obNode != null) root.removeChild(obNode);
 	    }
 	}
 
