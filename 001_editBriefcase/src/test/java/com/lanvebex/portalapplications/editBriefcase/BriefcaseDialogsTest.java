@@ -36,7 +36,7 @@ public class BriefcaseDialogsTest extends BriefcaseTestSupport {
 	private static Dialog showing(Class<? extends Dialog> kind) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
 			for (Window window : Window.getWindows()) {
-				if (kind.isInstance(window) && window.isShowing()) {
+				if (window.getClass() == kind && window.isShowing()) {
 					return (Dialog) window;
 				}
 			}
