@@ -171,7 +171,7 @@ public class BriefcaseDriver
 		
 		int i=0;
 		for (int j=0; j<types.length; j++) {			
-			newtypes[i] = (PEType)types[j];
+			newtypes[i] = types[j];
 			i++;
 		}	
 		

@@ -53,8 +53,8 @@ public class FileChooser extends RequestHelpers implements Runnable
     //-----------------------------------
     // AWT for external application
     //-----------------------------------
-    Frame mainrame = CommonSupport.getMainFrame() ;
-    FileDialog dialog = new FileDialog( mainrame, title, java.awt.FileDialog.LOAD );
+    Frame mainFrame = CommonSupport.getMainFrame() ;
+    FileDialog dialog = new FileDialog( mainFrame, title, java.awt.FileDialog.LOAD );
 
     if ( directory != null )
       dialog.setDirectory( directory );

@@ -135,7 +135,7 @@ public class VPMActionBriefcase
 	public String getName() {
 	    if (bcName == null)
 	    {
-          File bc = (File)com.lanvebex.catweb.tools.browser.BrowserServices.get().getFile(bcFilePath);
+          File bc = com.lanvebex.catweb.tools.browser.BrowserServices.get().getFile(bcFilePath);
           StringBuffer err = new StringBuffer();
           if(briefcaseUtil.testBriefcase(bc, err) == false) return null;
 	      bcName = err.toString();
@@ -193,10 +193,10 @@ public class VPMActionBriefcase
 		Vector vect = new Vector();
 		Node node = null;
 
-		NodeList argel = actionNode.getChildNodes();
-		trace.println("attributes.getLength() = "+argel.getLength());
-		for(int i=0; i<argel.getLength(); i++) {
-			Node child = argel.item(i);
+		NodeList attributeNodes = actionNode.getChildNodes();
+		trace.println("attributes.getLength() = "+attributeNodes.getLength());
+		for(int i=0; i<attributeNodes.getLength(); i++) {
+			Node child = attributeNodes.item(i);
 			if(child.getNodeName().equals("Attribute")) {
 				String name = ((Element)child).getAttribute("Name");
 				trace.println("name = "+name);

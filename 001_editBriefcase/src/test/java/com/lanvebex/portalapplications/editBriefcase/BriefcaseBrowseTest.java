@@ -14,7 +14,7 @@ import com.lanvebex.catweb.Portal;
 import com.lanvebex.catweb.databackend.dataType.PELeaf;
 import com.lanvebex.catweb.databackend.dataType.PENode;
 
-/** Jobs 1, 2, 3 and 10: bookmark, browse, save and close briefcases. */
+/** Bookmark, browse, save and close briefcases. */
 public class BriefcaseBrowseTest extends BriefcaseTestSupport {
 
 	@Test

@@ -16,7 +16,7 @@ import com.lanvebex.catweb.classicVPM1.ClassicVpm1Driver;
 import com.lanvebex.catweb.databackend.dataType.PELeaf;
 import com.lanvebex.catweb.databackend.dataType.PENode;
 
-/** Jobs 4 to 9 and 11: the editor's pages, from the application's menu as the shell calls it. */
+/** The editor's pages, from the application's menu as the shell calls it. */
 public class BriefcasePagesTest extends BriefcaseTestSupport {
 
 	private static final String CASTA = "catweb://portal/casta/type.com.lanvebex.portalapplications.editBriefcase.";

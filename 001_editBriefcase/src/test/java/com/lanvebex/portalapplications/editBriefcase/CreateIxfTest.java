@@ -15,7 +15,7 @@ import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmPart;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbomixf.SmBomIxfHelper;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbriefcase.SmBriefcase;
 
-/** Job 12: a BOM briefcase exported to a SmartBOM package, saved as IXF and as an active briefcase. */
+/** A BOM briefcase exported to a SmartBOM package, saved as IXF and as an active briefcase. */
 public class CreateIxfTest extends BriefcaseTestSupport {
 
 	private static String value(SmPart part, String name) {
