@@ -25,7 +25,7 @@ import com.lanvebex.portalapplications.ixfapis.smartbom.smartbomixf.SmBomIxfHelp
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbriefcase.SmBriefcase;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbriefcase.SmBriefcaseFile;
 
-/** Jobs 15 to 17: change tracking, consolidation and SmartBOM briefcases through the Sm* wrappers. */
+/** Change tracking, consolidation and SmartBOM briefcases through the Sm* wrappers. */
 public class SmartBomChangesTest {
 
 	@Rule

@@ -24,7 +24,7 @@ import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmPart;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmPartMaster;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbomixf.SmBomIxfHelper;
 
-/** Jobs 13 and 14: packages loaded and saved as IXF, BOMs built and edited through the Sm* wrappers. */
+/** Packages loaded and saved as IXF, BOMs built and edited through the Sm* wrappers. */
 public class SmartBomTest {
 
 	@Rule

@@ -30,18 +30,16 @@ public class SmChange {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmBomUserDetails) ISmChangeAccessor.getPersonDetails(this.ms);
+            result=ISmChangeAccessor.getPersonDetails(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails) bxp.getAxPersonDetails();
+                result_bxp=bxp.getAxPersonDetails();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmBomUserDetails SBMUD = new SmBomUserDetails((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmBomUserDetails) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmBomUserDetails) result_bxp);
-        
-        return SBMUD;
+        return new SmBomUserDetails(result, result_bxp);
         
     }
     public int getOperation() {
@@ -65,7 +63,7 @@ public class SmChange {
         double result=0;
         
         if (ms!=null) {
-            result=(double) ISmChangeAccessor.getChangeDate(this.ms);
+            result=ISmChangeAccessor.getChangeDate(this.ms);
         } else { 
                 try {
                     result=bxp.getAxChangeDate().getTime();
@@ -82,16 +80,15 @@ public class SmChange {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmChangeOperationInfo) ISmChangeAccessor.getOperationInfo(this.ms);
+            result=ISmChangeAccessor.getOperationInfo(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) bxp.getAxOperationInfo();
+                result_bxp=bxp.getAxOperationInfo();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
-        SmChangeOperationInfo SBMCOI = new SmChangeOperationInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeOperationInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeOperationInfo) result_bxp);
-        return SBMCOI;
+        return new SmChangeOperationInfo(result, result_bxp);
         
     }
     public String getNote() {

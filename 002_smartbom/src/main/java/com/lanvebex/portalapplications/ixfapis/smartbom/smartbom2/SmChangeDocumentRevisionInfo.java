@@ -27,18 +27,16 @@ public class SmChangeDocumentRevisionInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDocument  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmDocument) ISmChangeDocumentRevisionInfoAccessor.getDocument(this.ms);
+            result=ISmChangeDocumentRevisionInfoAccessor.getDocument(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDocument) bxp.getAxDocument();
+                result_bxp=bxp.getAxDocument();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmDocument SBMCDOM = new SmDocument((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmDocument) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDocument) result_bxp);
-        
-        return SBMCDOM;
+        return new SmDocument(result, result_bxp);
         
     }
     public String getOldValue() {
@@ -46,7 +44,7 @@ public class SmChangeDocumentRevisionInfo {
         String result="";
         
         if (ms!=null) {
-            result=(String) ISmChangeDocumentRevisionInfoAccessor.getOldValue(this.ms);
+            result=ISmChangeDocumentRevisionInfoAccessor.getOldValue(this.ms);
         } else { 
                 try {
                     result=bxp.getAxOldValue().getStringValue();

@@ -41,16 +41,15 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddPartInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmAddPartInfo) ISmChangeOperationInfoAccessor.getAddPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getAddPartOperation(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddPartInfo) bxp.getAxAddPartOperation();
+                result_bxp=bxp.getAxAddPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
-        SmAddPartInfo SBMAPI = new SmAddPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmAddPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddPartInfo) result_bxp);
-        return SBMAPI;
+        return new SmAddPartInfo(result, result_bxp);
     }
     public SmDeletePartInfo getDeletePartOperation() {
         
@@ -58,18 +57,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeletePartInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmDeletePartInfo) ISmChangeOperationInfoAccessor.getDeletePartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getDeletePartOperation(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeletePartInfo) bxp.getAxDeletePartOperation();
+                result_bxp=bxp.getAxDeletePartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmDeletePartInfo SBMDPI = new SmDeletePartInfo((ISmDeletePartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeletePartInfo) result_bxp);
-        
-        return SBMDPI;
+        return new SmDeletePartInfo(result, result_bxp);
     }
     public SmUpdatePartAttributeInfo getUpdatePartAttributeOperation() {
         
@@ -77,18 +74,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdatePartAttributeInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmUpdatePartAttributeInfo) ISmChangeOperationInfoAccessor.getUpdatePartAttributeOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getUpdatePartAttributeOperation(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdatePartAttributeInfo) bxp.getAxUpdatePartAttributeOperation();
+                result_bxp=bxp.getAxUpdatePartAttributeOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmUpdatePartAttributeInfo SBMUPAI = new SmUpdatePartAttributeInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmUpdatePartAttributeInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdatePartAttributeInfo) result_bxp);
-        
-        return SBMUPAI;
+        return new SmUpdatePartAttributeInfo(result, result_bxp);
         
     }
     public SmUpdateLinkAttributeInfo getUpdateLinkAttributeOperation() {
@@ -97,18 +92,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdateLinkAttributeInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmUpdateLinkAttributeInfo) ISmChangeOperationInfoAccessor.getUpdateLinkAttributeOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getUpdateLinkAttributeOperation(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdateLinkAttributeInfo) bxp.getAxUpdateLinkAttributeOperation();
+                result_bxp=bxp.getAxUpdateLinkAttributeOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmUpdateLinkAttributeInfo SBMULAI = new SmUpdateLinkAttributeInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmUpdateLinkAttributeInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmUpdateLinkAttributeInfo) result_bxp);
-        
-        return SBMULAI;
+        return new SmUpdateLinkAttributeInfo(result, result_bxp);
         
     }
     public SmRenamePartInfo getRenamePartOperation() {
@@ -117,18 +110,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmRenamePartInfo  result_bxp=null;
         
         if (ms!=null) {
-            result=(ISmRenamePartInfo) ISmChangeOperationInfoAccessor.getRenamePartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getRenamePartOperation(this.ms);
         } else { 
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmRenamePartInfo) bxp.getAxRenamePartOperation();
+                result_bxp=bxp.getAxRenamePartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
     
-        SmRenamePartInfo SBMRPI = new SmRenamePartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmRenamePartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmRenamePartInfo) result_bxp);
-        
-        return SBMRPI;
+        return new SmRenamePartInfo(result, result_bxp);
     }
 
     public SmAddFileToPartInfo getAddFileToPartOperation() {
@@ -136,18 +127,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddFileToPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmAddFileToPartInfo) ISmChangeOperationInfoAccessor.getAddFileToPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getAddFileToPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddFileToPartInfo) bxp.getAxAddFileToPartOperation();
+                result_bxp=bxp.getAxAddFileToPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmAddFileToPartInfo SBMAFTPI = new SmAddFileToPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmAddFileToPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddFileToPartInfo) result_bxp);
-
-        return SBMAFTPI;
+        return new SmAddFileToPartInfo(result, result_bxp);
     }
 
     public SmDeleteDocumentFromPartInfo getDeleteDocumentFromPartOperation() {
@@ -155,18 +144,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteDocumentFromPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmDeleteDocumentFromPartInfo) ISmChangeOperationInfoAccessor.getDeleteDocumentFromPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getDeleteDocumentFromPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteDocumentFromPartInfo) bxp.getAxDeleteDocumentFromPartOperation();
+                result_bxp=bxp.getAxDeleteDocumentFromPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmDeleteDocumentFromPartInfo SBMDDTPI = new SmDeleteDocumentFromPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmDeleteDocumentFromPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteDocumentFromPartInfo) result_bxp);
-
-        return SBMDDTPI;
+        return new SmDeleteDocumentFromPartInfo(result, result_bxp);
     }
 
     public SmAddDocumentToPartInfo getAddDocumentToPartOperation() {
@@ -174,18 +161,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddDocumentToPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmAddDocumentToPartInfo) ISmChangeOperationInfoAccessor.getAddDocumentToPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getAddDocumentToPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddDocumentToPartInfo) bxp.getAxAddDocumentToPartOperation();
+                result_bxp=bxp.getAxAddDocumentToPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmAddDocumentToPartInfo SBMADTPI = new SmAddDocumentToPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmAddDocumentToPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmAddDocumentToPartInfo) result_bxp);
-
-        return SBMADTPI;
+        return new SmAddDocumentToPartInfo(result, result_bxp);
     }
 
     public SmReplaceDocumentOnPartInfo getReplaceDocumentOnPartOperation() {
@@ -194,18 +179,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceDocumentOnPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmReplaceDocumentOnPartInfo) ISmChangeOperationInfoAccessor.getReplaceDocumentOnPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getReplaceDocumentOnPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceDocumentOnPartInfo) bxp.getAxReplaceDocumentOnPartOperation();
+                result_bxp=bxp.getAxReplaceDocumentOnPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmReplaceDocumentOnPartInfo SBMRDOPI = new SmReplaceDocumentOnPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmReplaceDocumentOnPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceDocumentOnPartInfo) result_bxp);
-
-        return SBMRDOPI;
+        return new SmReplaceDocumentOnPartInfo(result, result_bxp);
     }
 
     public SmDeleteFileFromPartInfo getDeleteFileFromPartOperation() {
@@ -213,18 +196,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteFileFromPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmDeleteFileFromPartInfo) ISmChangeOperationInfoAccessor.getDeleteFileFromPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getDeleteFileFromPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteFileFromPartInfo) bxp.getAxDeleteFileFromPartOperation();
+                result_bxp=bxp.getAxDeleteFileFromPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmDeleteFileFromPartInfo SBMDFFPI = new SmDeleteFileFromPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmDeleteFileFromPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmDeleteFileFromPartInfo) result_bxp);
-
-        return SBMDFFPI;
+        return new SmDeleteFileFromPartInfo(result, result_bxp);
     }
 
     public SmReplacePartInfo getReplacePartOperation() {
@@ -232,18 +213,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplacePartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmReplacePartInfo) ISmChangeOperationInfoAccessor.getReplacePartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getReplacePartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplacePartInfo) bxp.getAxReplacePartOperation();
+                result_bxp=bxp.getAxReplacePartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmReplacePartInfo SBMRPIF = new SmReplacePartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmReplacePartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplacePartInfo) result_bxp);
-
-        return SBMRPIF;
+        return new SmReplacePartInfo(result, result_bxp);
     }
 
     public SmReplaceFileOnPartInfo getReplaceFileOnPartOperation() {
@@ -251,18 +230,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceFileOnPartInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmReplaceFileOnPartInfo) ISmChangeOperationInfoAccessor.getReplaceFileOnPartOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getReplaceFileOnPartOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceFileOnPartInfo) bxp.getAxReplaceFileOnPartOperation();
+                result_bxp=bxp.getAxReplaceFileOnPartOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmReplaceFileOnPartInfo SBMRFOP = new SmReplaceFileOnPartInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmReplaceFileOnPartInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmReplaceFileOnPartInfo) result_bxp);
-
-        return SBMRFOP;
+        return new SmReplaceFileOnPartInfo(result, result_bxp);
     }
 
     public SmChangePartRevisionInfo getChangePartRevisionOperation() {
@@ -270,18 +247,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangePartRevisionInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmChangePartRevisionInfo) ISmChangeOperationInfoAccessor.getChangePartRevisionOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getChangePartRevisionOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangePartRevisionInfo) bxp.getAxChangePartRevisionOperation();
+                result_bxp=bxp.getAxChangePartRevisionOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmChangePartRevisionInfo SBMCPRI = new SmChangePartRevisionInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangePartRevisionInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangePartRevisionInfo) result_bxp);
-
-        return SBMCPRI;
+        return new SmChangePartRevisionInfo(result, result_bxp);
     }
 
     public SmChangeDocumentRevisionInfo getChangeDocumentRevisionOperation() {
@@ -289,18 +264,16 @@ public class SmChangeOperationInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeDocumentRevisionInfo  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmChangeDocumentRevisionInfo) ISmChangeOperationInfoAccessor.getChangeDocumentRevisionOperation(this.ms);
+            result=ISmChangeOperationInfoAccessor.getChangeDocumentRevisionOperation(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeDocumentRevisionInfo) bxp.getAxChangeDocumentRevisionOperation();
+                result_bxp=bxp.getAxChangeDocumentRevisionOperation();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmChangeDocumentRevisionInfo SBMCDR = new SmChangeDocumentRevisionInfo((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmChangeDocumentRevisionInfo) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChangeDocumentRevisionInfo) result_bxp);
-
-        return SBMCDR;
+        return new SmChangeDocumentRevisionInfo(result, result_bxp);
     }
 
 }

@@ -28,18 +28,16 @@ public class SmChangePartRevisionInfo {
         com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmPart  result_bxp=null;
 
         if (ms!=null) {
-            result=(ISmPart) ISmChangePartRevisionInfoAccessor.getPart(this.ms);
+            result=ISmChangePartRevisionInfoAccessor.getPart(this.ms);
         } else {
             try {
-                result_bxp=(com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmPart) bxp.getAxPart();
+                result_bxp=bxp.getAxPart();
             } catch (ActiveXException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        SmPart SBMCPART = new SmPart((com.lanvebex.portalapplications.ixfapis.ms.smartbom.smartbom2.ISmPart) result , (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmPart) result_bxp);
-
-        return SBMCPART;
+        return new SmPart(result, result_bxp);
 
     }
     public String getOldValue() {
@@ -47,7 +45,7 @@ public class SmChangePartRevisionInfo {
         String result="";
 
         if (ms!=null) {
-            result=(String) ISmChangePartRevisionInfoAccessor.getOldValue(this.ms);
+            result=ISmChangePartRevisionInfoAccessor.getOldValue(this.ms);
         } else {
             try {
                 result=bxp.getAxOldValue().getStringValue();

@@ -73,9 +73,7 @@ public class SmChanges {
             }
         }
         
-        SmChange SBMC = new SmChange((ISmChange) result, (com.lanvebex.portalapplications.ixfapis.bxp.smartbom.smartbom2.ISmChange) result_bxp);
-            
-        return SBMC;
+        return new SmChange(result, result_bxp);
             
     }
        

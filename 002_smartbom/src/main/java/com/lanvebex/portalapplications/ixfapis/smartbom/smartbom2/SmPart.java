@@ -136,8 +136,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmPartMaster out = new SmPartMaster(ms_out, bxp_out);
-		return out;
+		return new SmPartMaster(ms_out, bxp_out);
 	}
 	
 	//getRevision
@@ -153,8 +152,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmRevision out = new SmRevision(ms_out, bxp_out);
-		return out;
+		return new SmRevision(ms_out, bxp_out);
 	}
 	
 	//getDocuments
@@ -170,8 +168,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmDocuments out = new SmDocuments(ms_out, bxp_out);
-		return out;
+		return new SmDocuments(ms_out, bxp_out);
 	}
 	
 	//getParentLinks
@@ -187,8 +184,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParentLinks out = new SmParentLinks(ms_out, bxp_out);
-		return out;
+		return new SmParentLinks(ms_out, bxp_out);
 	}
 	
 	//getComposedOf
@@ -204,8 +200,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParts out = new SmParts(ms_out, bxp_out);
-		return out;
+		return new SmParts(ms_out, bxp_out);
 	}
 		
 	//getProperties
@@ -221,8 +216,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmProperties out = new SmProperties(ms_out, bxp_out);
-		return out;
+		return new SmProperties(ms_out, bxp_out);
 	}
 	
 	//addChild
@@ -238,8 +232,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParentLink out = new SmParentLink(ms_out, bxp_out);
-		return out;
+		return new SmParentLink(ms_out, bxp_out);
 	}
 	
 	//linkDocument
@@ -270,8 +263,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmChanges out = new SmChanges(ms_out, bxp_out);
-		return out;
+		return new SmChanges(ms_out, bxp_out);
 	}
 	
 	//removeChild
@@ -287,8 +279,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParentLink out = new SmParentLink(ms_out, bxp_out);
-		return out;
+		return new SmParentLink(ms_out, bxp_out);
 	}
 	
 	//getParentLink
@@ -304,8 +295,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParentLink out = new SmParentLink(ms_out, bxp_out);
-		return out;
+		return new SmParentLink(ms_out, bxp_out);
 	}
 	
 	//canAddChild
@@ -336,8 +326,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmFile out = new SmFile(ms_out, bxp_out);
-		return out;
+		return new SmFile(ms_out, bxp_out);
 	}
 
 	//replaceChild
@@ -353,8 +342,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmReplacePartInfo out = new SmReplacePartInfo(ms_out, bxp_out);
-		return out;
+		return new SmReplacePartInfo(ms_out, bxp_out);
 	}
 	
 	//unlinkDocument
@@ -476,8 +464,7 @@ public class SmPart {
 				throw new RuntimeException(e);
 			}
 		}
-		SmEffectivity out = new SmEffectivity(ms_out, bxp_out);
-		return out;
+		return new SmEffectivity(ms_out, bxp_out);
 	}
 	
 	//getState

@@ -137,8 +137,7 @@ public class SmPartMaster {
 				throw new RuntimeException(e);
 			}
 		}
-		SmParts out = new SmParts(ms_out, bxp_out);
-		return out;
+		return new SmParts(ms_out, bxp_out);
 	}
 	
 	//getPart
@@ -154,8 +153,7 @@ public class SmPartMaster {
 				throw new RuntimeException(e);
 			}
 		}
-		SmPart out = new SmPart(ms_out, bxp_out);
-		return out;
+		return new SmPart(ms_out, bxp_out);
 	}
 	
 	//getIsStandardPart

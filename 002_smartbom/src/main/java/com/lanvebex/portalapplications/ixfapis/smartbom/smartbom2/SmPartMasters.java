@@ -52,8 +52,7 @@ public class SmPartMasters {
 				throw new RuntimeException(e);
 			}
 		}
-		SmPartMaster out = new SmPartMaster(ms_out, bxp_out);
-		return out;
+		return new SmPartMaster(ms_out, bxp_out);
 	}
 	
 	//IndexOf

@@ -92,8 +92,7 @@ public class SmBomConsolidationWizard {
 				} catch (ActiveXException e) {
 					throw new RuntimeException(e);
 				}   
-				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
-				return smbp;
+				return new SmBomPackage(msTmp,bxpTmp);
 			}
 
 		public void setPrimaryPackage (SmBomPackage value) {
@@ -142,8 +141,7 @@ public class SmBomConsolidationWizard {
 				} catch (ActiveXException e) {
 					throw new RuntimeException(e);
 				}   
-				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
-				return smbp;
+				return new SmBomPackage(msTmp,bxpTmp);
 			}
 
 		public void setSecondaryPackage (SmBomPackage value) {
@@ -216,8 +214,7 @@ public class SmBomConsolidationWizard {
 				} catch (ActiveXException e) {
 					throw new RuntimeException(e);
 				}   
-				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
-				return smbp;
+				return new SmBomPackage(msTmp,bxpTmp);
 			}
 
 

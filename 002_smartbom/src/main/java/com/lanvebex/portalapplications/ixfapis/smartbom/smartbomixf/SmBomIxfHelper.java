@@ -35,8 +35,7 @@ public class SmBomIxfHelper {
 				} catch (ActiveXException e) {
 					throw new RuntimeException(e);
 				}   
-				SmBomPackage smbp = new SmBomPackage(msTmp,bxpTmp);
-				return smbp;
+				return new SmBomPackage(msTmp,bxpTmp);
 			}
 
 		public void IxfFromBomPackage (SmBomPackage bomPackage, String fileName) {
@@ -72,8 +71,7 @@ public class SmBomIxfHelper {
 				} catch (ActiveXException e) {
 					throw new RuntimeException(e);
 				}   
-				SmProgress smbp = new SmProgress(msTmp,bxpTmp);
-				return smbp;
+				return new SmProgress(msTmp,bxpTmp);
 			}
 
 		public void setProgress (SmProgress value) {

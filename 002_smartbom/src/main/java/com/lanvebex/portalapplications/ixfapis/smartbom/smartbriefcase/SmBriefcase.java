@@ -82,8 +82,7 @@ public class SmBriefcase {
          } catch (ActiveXException e) {
             throw new RuntimeException(e);
          }   
-      SmBriefcaseProgress smbp = new SmBriefcaseProgress(msTmp,bxpTmp);
-      return smbp;
+      return new SmBriefcaseProgress(msTmp,bxpTmp);
    }
 
    public void setProgress (SmBriefcaseProgress value) {
