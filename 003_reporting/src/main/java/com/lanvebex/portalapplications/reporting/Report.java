@@ -319,8 +319,7 @@ public class Report {
 	}
 
 	if (bufLocation != null) {
-	    String        url = (String) bufLocation;
-	    urlParams =  url+"?InstanceName=" +URLEncoder.encode(name);
+	    urlParams =  bufLocation+"?InstanceName=" +URLEncoder.encode(name);
 	}
 
 	trace.println("urlParams = "+urlParams);
@@ -370,7 +369,7 @@ public class Report {
 	    // we access the panel that will read them and display them.
 	    try {
 		    DataSettingManager dsm = (DataSettingManager) DataGlobalDirectoryServer.get("DataSettingManager");
-		    String serverURL = (String) dsm.get("protocol");
+		    String serverURL = dsm.get("protocol");
 
 		    String defURL =
 			serverURL+"/casta/type.com.lanvebex.portalapplications.reporting.ParametersPanel";

@@ -26,7 +26,7 @@ import com.lanvebex.catweb.databackend.resourcemanager.DataDriverManager;
 import com.lanvebex.catweb.databackend.resourcemanager.DataGlobalDirectoryServer;
 import com.lanvebex.catweb.helpers.ApplicationPortalURLHelper;
 
-/** Jobs 18 to 21: reports on selected objects, with user parameters, saved as RML, and from queries. */
+/** Reports on selected objects, with user parameters, saved as RML, and from queries. */
 public class ReportingTest {
 
 	@Rule

@@ -50,7 +50,7 @@ public class CsvExtract implements RequestPerform {
 		    // the column title is added unless it is already known at this position.
 		    int add = 1;
 		    for (int k=0; k<leng; k++) {
-			if (name.equals((String) colmn.elementAt(k)) && (j == k)) {
+			if (name.equals(colmn.elementAt(k)) && (j == k)) {
 			    posit[j] = k;
 			    add      = 0;
 			    break;
@@ -70,7 +70,6 @@ public class CsvExtract implements RequestPerform {
 	}
 
 	StringBuffer          stb = new StringBuffer();
-	String                 st = null;
 	for (int i=0; i<colmn.size()-1; i++) {
 	    String colm = (String)colmn.elementAt(i);
 	    stb.append("\"");
@@ -148,9 +147,6 @@ public class CsvExtract implements RequestPerform {
 	    }
 	}
    
-	st = stb.toString();
-
-	ResultObject output = new ResultObject( st );
-	return  output;
+	return new ResultObject( stb.toString() );
     }
 }

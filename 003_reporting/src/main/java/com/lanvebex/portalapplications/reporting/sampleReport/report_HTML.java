@@ -52,8 +52,7 @@ public class report_HTML implements RequestPerform{
 
 	System.out.println("returning from render");
 
-	ResultObject output = new ResultObject( sb.toString() );
-	return  output;
+	return new ResultObject( sb.toString() );
     }		
 
     private static String escapeHtml(String s) {

@@ -113,7 +113,6 @@ public class report_XML implements RequestPerform {
 
 	System.out.println("returning from render");
 
-	ResultObject output = new ResultObject( baos.toString() );
-	return  output;
+	return new ResultObject( baos.toString() );
     }		
 }
