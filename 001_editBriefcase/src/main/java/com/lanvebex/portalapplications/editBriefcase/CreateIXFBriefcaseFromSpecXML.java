@@ -9,6 +9,9 @@ import com.lanvebex.catweb.databackend.dataType.PENode;
 import com.lanvebex.catweb.databackend.dataType.PEType;
 import com.lanvebex.catweb.databackend.dataType.defaultUuidImpl;
 import com.lanvebex.catweb.tools.browser.BrowserServices;
+import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.AttributeTypeEnum;
+import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.ClassTypeEnum;
+import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.PartTypeEnum;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmBom;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmBomAttribute;
 import com.lanvebex.portalapplications.ixfapis.smartbom.smartbom2.SmBomClass;
@@ -930,13 +933,13 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 
 			// if assembly attach at root level
 			if (iAPart == null) {
-				lPart.setPartType(0);
+				lPart.setPartType(PartTypeEnum.ptAssembly);
 				lBom.setAssembly(lPart.getPart());
 				hashPartMasters.put(iPartUuid, lPart);
 			}
 			// else attach under assembly
 			else {
-				lPart.setPartType(1);
+				lPart.setPartType(PartTypeEnum.ptDetail);
 
 			}
 			hashPartMasters.put(iPartUuid, lPart);
@@ -1114,40 +1117,40 @@ public class CreateIXFBriefcaseFromSpecXML implements DocumentHandler {
 		if (TYPENAME.startsWith("PART_LIST")) {
 			AClass = AddClass(ischema,
 				packageName + "." + TYPENAME,
-				0,
+				ClassTypeEnum.ctPart,
 				true,
 				null);
 
-			AddAttribute(AClass, "VPMUUID", 0, packageName + "." + TYPENAME);
+			AddAttribute(AClass, "VPMUUID", AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			
 			KeywordValue[] dproperties = leaf.getDynamicProperties();
 			for (int i = 0; i < dproperties.length; i++) {
-				AddAttribute(AClass, dproperties[i].getKeyword(), 0, packageName + "." + TYPENAME);
+				AddAttribute(AClass, dproperties[i].getKeyword(), AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			}
 		} else if (TYPENAME.startsWith("DOC")
 				|| TYPENAME.startsWith("CATIA_MODEL")) {
 			AClass = AddClass(ischema,
 				packageName + "."
-						+ TYPENAME, 1, true, null);
+						+ TYPENAME, ClassTypeEnum.ctDocument, true, null);
 			if (null == AClass) {
 				trace.println("Error in addToSchema: AClass is  null 1");
 			}
-			AddAttribute(AClass, "VPMUUID", 0, packageName + "." + TYPENAME);
+			AddAttribute(AClass, "VPMUUID", AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			KeywordValue[] dproperties = leaf.getDynamicProperties();
 			for (int i = 0; i < dproperties.length; i++) {
-				AddAttribute(AClass, dproperties[i].getKeyword(), 0, packageName + "." + TYPENAME);
+				AddAttribute(AClass, dproperties[i].getKeyword(), AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			}
 		} else if (TYPENAME.startsWith("FEAT")) {
 			AClass = AddClass(ischema, 
 				packageName + "."
-						+ TYPENAME, 1, true, null);
+						+ TYPENAME, ClassTypeEnum.ctDocument, true, null);
 			if (null == AClass) {
 				trace.println("Error in addToSchema: AClass is  null 1");
 			}
-			AddAttribute(AClass, "VPMUUID", 0, packageName + "." + TYPENAME);
+			AddAttribute(AClass, "VPMUUID", AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			KeywordValue[] dproperties = leaf.getDynamicProperties();
 			for (int i = 0; i < dproperties.length; i++) {
-				AddAttribute(AClass, dproperties[i].getKeyword(), 0, packageName + "." + TYPENAME);
+				AddAttribute(AClass, dproperties[i].getKeyword(), AttributeTypeEnum.atString, packageName + "." + TYPENAME);
 			}
 		}
 
