@@ -238,12 +238,12 @@ public class Report {
 		rpt = com.lanvebex.portalapplications.reporting.sampleReport.report_XML.class.getName();
 	    }
 
-	    Object oby = Class.forName(rpt).newInstance();
+	    Object generator = Class.forName(rpt).newInstance();
 
 	    String         htmlReport = null;
 
-	    if (oby instanceof RequestPerform) {
-		RequestPerform   rp = (RequestPerform) oby;
+	    if (generator instanceof RequestPerform) {
+		RequestPerform   rp = (RequestPerform) generator;
 
 		// generating the parameters section.
 		String selectionKey   = "selection" + time;
@@ -274,9 +274,9 @@ public class Report {
     		ResultObject res = rp.perform( req );
     		htmlReport = res.getHTMLSteam();
 	    }
-	    else if (oby instanceof ReportPerform) {
+	    else if (generator instanceof ReportPerform) {
 		// otherwise the generator is a plugged ReportPerform object.
-		ReportPerform rp =(ReportPerform) oby;
+		ReportPerform rp =(ReportPerform) generator;
 		ReportResults  res =
 		    rp.perform(new ReportInputs(presentation, objects, params));
 		htmlReport = res.getReport();
@@ -313,8 +313,8 @@ public class Report {
 		trace.println("bufLocation = "+bufLocation);
 	    }
 	}
-	catch(Exception tre) {
-	    tre.printStackTrace();
+	catch(Exception e) {
+	    e.printStackTrace();
 	    return false;
 	}
 
@@ -354,13 +354,12 @@ public class Report {
 	    String beforePerformClass = rptProp.getBeforePerformClass(presentation);
 
 	    if (beforePerformClass != null) {
-		Object oby = Class.forName(beforePerformClass).newInstance();
-		BeforePerform bfp = (BeforePerform) oby;
+		BeforePerform bfp = (BeforePerform) Class.forName(beforePerformClass).newInstance();
 		userParams = bfp.prePerform(new ReportInputs(presentation, objects, params), userParams);
 	    }
 	}
-	catch(Exception tre) {
-	    tre.printStackTrace();
+	catch(Exception e) {
+	    e.printStackTrace();
 	    return false;
 	}
 
